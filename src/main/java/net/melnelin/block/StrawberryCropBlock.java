@@ -1,0 +1,24 @@
+package net.melnelin.block;
+
+import net.melnelin.item.HordeItems;
+import net.minecraft.class_1935;
+import net.minecraft.class_2741;
+import net.minecraft.class_2758;
+import net.minecraft.class_4970;
+
+public class StrawberryCropBlock extends HordeCropBlock{
+    public StrawberryCropBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    @Override
+    public class_2758 method_9824() {
+        // Same field_12482 property as SugarPlumCropBlock, so both crops share one stage range.
+        return class_2741.field_12482;
+    }
+
+    @Override
+    public class_1935 method_9832() {
+        return HordeItems.STRAWBERRY_SEEDS;
+    }
+}

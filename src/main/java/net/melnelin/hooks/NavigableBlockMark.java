@@ -1,0 +1,7 @@
+package net.melnelin.hooks;
+
+/**
+ * Marker interface with no methods. Only implementing it has meaning.
+ */
+public interface NavigableBlockMark {
+}
