@@ -18,6 +18,7 @@ import net.melnelin.item.HordeItems;
 import net.melnelin.mixin.accessors.StructurePoolAccessorMixin;
 import net.melnelin.network.payload.OpenVirtualBookS2CPayload;
 import net.melnelin.network.payload.PlaySoundAsMusicS2CPayload;
+import net.melnelin.screen.ScreenHandlers;
 import net.melnelin.sound.HordeSoundEvents;
 import net.melnelin.trade.TradeFactories;
 import net.minecraft.class_1282;
@@ -79,6 +80,7 @@ public class MelneLin implements ModInitializer {
 		ensureInitialized(HordeBlocks.class);
 		ensureInitialized(HordeItems.class);
 		ensureInitialized(HordeBlockEntities.class);
+		ensureInitialized(ScreenHandlers.class);
 		ensureInitialized(TradeFactories.class);
 		ensureInitialized(HordeSoundEvents.class);
 		ensureInitialized(CustomVillagers.class);

@@ -20,6 +20,7 @@ public abstract class EntityMixin implements ExtendedEntity {
 
     @Shadow protected abstract int method_5676();
     @Shadow public abstract void method_33572(boolean onFire);
+    @Shadow private boolean field_33758;
 
     @Override
     public void melnelin$setFakeFire(int ticks) {
@@ -27,7 +28,7 @@ public abstract class EntityMixin implements ExtendedEntity {
         this.method_33572(true);
     }
 
-    @Inject(method = "baseTick", at = @At("RETURN"))
+    @Inject(method = "method_5670", at = @At("RETURN"))
     private void tickFakeFire(CallbackInfo ci) {
         // Counts down once per baseTick and stops at 0.
         if (this.fakeFireTicks > 0) {
@@ -35,9 +36,9 @@ public abstract class EntityMixin implements ExtendedEntity {
         }
     }
 
-    @Redirect(method = "setOnFire", at = @At(value = "FIELD", target = "Lnet/minecraft/entity/Entity;hasVisualFire:Z"))
-    private boolean redirectHasVisualFire(class_1297 self, boolean hasVisualFire) {
+    @Redirect(method = "method_33572", at = @At(value = "FIELD", target = "Lnet/minecraft/class_1297;field_33758:Z"))
+    private boolean redirectHasVisualFire(class_1297 self) {
         // Reads of hasVisualFire inside setOnFire see true while the countdown is above zero.
-        return hasVisualFire || this.fakeFireTicks > 0;
+        return this.field_33758 || this.fakeFireTicks > 0;
     }
 }

@@ -21,7 +21,7 @@ public class JigsawStructureMixin {
         return MAX_DISTANCE;
     }
 
-    @ModifyConstant(method = "validate", constant = @Constant(intValue = 128))
+    @ModifyConstant(method = "method_42708", constant = @Constant(intValue = 128))
     private static int removeDistanceLimit2(int original) {
         return MAX_DISTANCE;
     }

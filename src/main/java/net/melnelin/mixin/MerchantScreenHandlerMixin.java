@@ -50,7 +50,7 @@ public abstract class MerchantScreenHandlerMixin extends class_1703 {
     /**
      * Runs at the start of onClosed for every player who closes a QueenSpiritMerchant screen.
      */
-    @Inject(method = "onClosed", at = @At("HEAD"))
+    @Inject(method = "method_7595", at = @At("HEAD"))
     private void onClosed(class_1657 player, CallbackInfo ci) {
         if (this.field_7863 instanceof QueenSpiritEntity.QueenSpiritMerchant queen) {
             queen.getEntity().method_43077(HordeSoundEvents.QUEEN_GO_IN_PEACE_SOUND_EVENT);

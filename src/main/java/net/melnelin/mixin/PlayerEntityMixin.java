@@ -1,6 +1,6 @@
 package net.melnelin.mixin;
 
-import net.melnelin.enchant.ModEnchantments;
+import net.melnelin.enchantment.HordeEnchantments;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1299;
@@ -10,6 +10,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
 import net.minecraft.class_1937;
+import net.minecraft.class_7924;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -30,11 +31,12 @@ public abstract class PlayerEntityMixin extends class_1309 {
      * Runs at the end of every updateTurtleHelmet call, so the effect is renewed while the boots
      * stay enchanted.
      */
-    @Inject(method = "updateTurtleHelmet", at = @At("TAIL"))
+    @Inject(method = "method_7330", at = @At("TAIL"))
     private void injectBootsOfBoogie(CallbackInfo ci) {
         class_1799 boots = method_6118(class_1304.field_6166);
         // Zero when the boots lack the enchantment.
-        int nLevel = class_1890.method_8225(ModEnchantments.BOOTS_OF_BOOGIE, boots);
+        int nLevel = this.method_37908().method_30349().method_30530(class_7924.field_41265).method_46746(HordeEnchantments.BOOTS_OF_BOOGIE)
+                .map(entry -> class_1890.method_8225(entry, boots)).orElse(0);
         if (0 < nLevel) {
             // Amplifier is level minus one, so level 1 gives 0; 250 ticks is 12.5 seconds.
             this.method_6092(new class_1293(class_1294.field_5904, 250, nLevel - 1, false, false, true));

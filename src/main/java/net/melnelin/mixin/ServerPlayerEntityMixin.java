@@ -89,7 +89,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Exte
     /**
      * Runs at RETURN, after the base read, so these fields are set last.
      */
-    @Inject(method = "readCustomData", at = @At("RETURN"))
+    @Inject(method = "method_5749", at = @At("RETURN"))
     private void readCustomData(class_11368 view, CallbackInfo ci) {
         hordeAttempts = view.method_71424(HORDE_ATTEMPTS_KEY, 0);
         hordeSuccess = view.method_71424(HORDE_SUCCESS_KEY, 0);
@@ -99,7 +99,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Exte
     /**
      * Runs after the base write, so all three keys are added to the same view.
      */
-    @Inject(method = "writeCustomData", at = @At("RETURN"))
+    @Inject(method = "method_5652", at = @At("RETURN"))
     private void injectCustomData(class_11372 view, CallbackInfo ci) {
         view.method_71465(HORDE_ATTEMPTS_KEY, hordeAttempts);
         view.method_71465(HORDE_SUCCESS_KEY, hordeSuccess);
@@ -110,7 +110,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Exte
      * Copies whatever the alive flag is, so the counters carry over to the new player on death
      * too. Without this the new instance would start at zero.
      */
-    @Inject(method = "copyFrom", at = @At("RETURN"))
+    @Inject(method = "method_14203", at = @At("RETURN"))
     private void injectCustomData(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
         if (oldPlayer instanceof ExtendedPlayer exPlayer) {
             hordeAttempts = exPlayer.melnelin$getHordeAttempts();

@@ -26,7 +26,7 @@ public abstract class VillagerEntityMixin extends class_3988 implements class_40
      * Injected at RETURN so the new villager data is already applied when the profession is
      * checked.
      */
-    @Inject(method = "setVillagerData", at = @At("RETURN"))
+    @Inject(method = "method_7195", at = @At("RETURN"))
     private void convertVillager(class_3850 villagerData, CallbackInfo ci) {
         if (!this.method_37908().method_8608()) {
             class_1646 self = (class_1646) (Object) this;

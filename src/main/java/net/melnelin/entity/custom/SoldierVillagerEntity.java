@@ -232,7 +232,7 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
   public void method_19174(class_4095<class_1646> villagerBrain) {
     var villagerProfession = method_7231().comp_3521();
     var exBrain = (ExtendedBrain<class_1646>) villagerBrain;
-    var brain = (class_4095<SoldierVillagerEntity>) villagerBrain;
+    var brain = (class_4095<SoldierVillagerEntity>) (class_4095<?>) villagerBrain;
     var tasks = exBrain.melnelin$getTasks();
     brain.method_18884(class_4170.field_18606);
     brain.method_24529(class_4168.field_18596, class_4129.method_19021(villagerProfession, 0.5f), ImmutableSet.of(Pair.of(class_4140.field_18439, class_4141.field_18456)));

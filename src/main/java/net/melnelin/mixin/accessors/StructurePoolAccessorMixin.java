@@ -18,13 +18,13 @@ import org.spongepowered.asm.mixin.gen.Accessor;
  */
 @Mixin(class_3785.class)
 public interface StructurePoolAccessorMixin {
-    @Accessor
+    @Accessor("field_16680")
     ObjectArrayList<class_3784> getElements();
 
-    @Accessor
+    @Accessor("field_16864")
     List<Pair<class_3784, Integer>> getElementWeights();
 
-    @Accessor
+    @Accessor("field_16864")
     @Mutable
     void setElementWeights(List<Pair<class_3784, Integer>> elementWeights);
 }

@@ -1,0 +1,6 @@
+// Stand-in for DataFixerUpper's Unit: only what this mod calls.
+package com.mojang.datafixers.util;
+
+public enum Unit {
+    INSTANCE
+}

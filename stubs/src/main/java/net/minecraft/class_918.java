@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ItemRenderer (class_918): only what this mod calls.
+package net.minecraft;
+
+public class class_918 {
+    public void method_23178(class_1799 stack, class_811 displayContext, int light, int overlay, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int seed) {
+    }
+}
