@@ -1,6 +1,11 @@
 package net.melnelin;
 
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 import net.fabricmc.loader.impl.launch.Main;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
 /** Boots the mod through the stand-in loader once per JVM and hands each test a fresh server. */
@@ -19,5 +24,12 @@ public final class Game {
     public static MinecraftServer server() {
         boot();
         return Main.startServer();
+    }
+
+    /** A server player named {@code name}, added to the world. */
+    public static class_3222 player(class_3218 world, String name) {
+        class_3222 player = new class_3222(world.method_8503(), world, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
+        world.method_8649(player);
+        return player;
     }
 }

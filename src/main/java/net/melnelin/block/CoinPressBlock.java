@@ -4,6 +4,7 @@ import com.mojang.serialization.MapCodec;
 
 import net.melnelin.block.entity.CoinPressBlockEntity;
 import net.melnelin.block.entity.HordeBlockEntities;
+import net.minecraft.class_1264;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
@@ -13,6 +14,7 @@ import net.minecraft.class_2464;
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
+import net.minecraft.class_3218;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_5558;
@@ -21,8 +23,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The press block. Its CoinPressBlockEntity holds the three slots and the progress; use opens that
- * entity's screen and the server ticker advances the press. When the block is replaced, the block
- * entity is an inventory, so its stacks are dropped where the press stood.
+ * entity's screen and the server ticker advances the press. When the block is replaced, the stacks
+ * in its three slots are dropped where the press stood.
  */
 public class CoinPressBlock extends class_2237 {
     public static final MapCodec<CoinPressBlock> CODEC = class_4970.method_54094(CoinPressBlock::new);
@@ -45,6 +47,18 @@ public class CoinPressBlock extends class_2237 {
     @Override
     public class_2464 method_9604(class_2680 state) {
         return class_2464.field_11458;
+    }
+
+    /**
+     * Runs while the old block entity is still in place, so its slots can be scattered before it is
+     * removed. Scattering empties the slots.
+     */
+    @Override
+    protected void method_9536(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
+        if (world.method_8321(pos) instanceof CoinPressBlockEntity coinPress) {
+            class_1264.method_5451(world, pos, coinPress);
+        }
+        super.method_9536(state, world, pos, moved);
     }
 
     /**

@@ -164,13 +164,21 @@ public abstract class class_1297 {
         onGround = false;
         if (movement.field_1351 <= 0) {
             class_2338 below = class_2338.method_49638(new class_243(x + movement.field_1352, ny - 1.0E-4, z + movement.field_1350));
-            if (world.method_8320(below).method_51366() && ny < below.method_10264() + 1) {
+            if (!world.method_8320(below).method_26194(world, below, class_3726.method_16195(this)).method_1110() && ny < below.method_10264() + 1) {
                 ny = below.method_10264() + 1;
                 onGround = true;
                 velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
             }
         }
-        method_5814(x + movement.field_1352, ny, z + movement.field_1350);
+        boolean blocked = collides(box.method_989(movement.field_1352, ny - y, movement.field_1350).method_1009(-1.0E-3, -1.0E-3, -1.0E-3));
+        method_5814(blocked ? x : x + movement.field_1352, ny, blocked ? z : z + movement.field_1350);
+    }
+
+    private boolean collides(class_238 b) {
+        for (class_2338 pos : class_2338.method_10097(class_2338.method_49637(b.field_1323, b.field_1322, b.field_1321), class_2338.method_49637(b.field_1320, b.field_1325, b.field_1324)))
+            for (class_238 s : world.method_8320(pos).method_26194(world, pos, class_3726.method_16195(this)).method_1096(pos.method_10263(), pos.method_10264(), pos.method_10260()).method_1090())
+                if (s.method_994(b)) return true;
+        return false;
     }
 
     protected double method_7490() { return 0.0; }

@@ -11,6 +11,7 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     public static final class_1299<class_1646> field_6077 = register("villager", class_1300.method_5903(class_1646::new, class_1311.field_17715).method_17687(0.6F, 1.95F).method_27299(10));
     public static final class_1299<class_1657> field_6097 = register("player", class_1300.<class_1657>method_5903((t, w) -> null, class_1311.field_17715).method_17687(0.6F, 1.8F).method_27299(32));
     public static final class_1299<class_1427> field_6147 = register("iron_golem", class_1300.<class_1427>method_5903((t, w) -> new class_1427(t, w) {}, class_1311.field_17715).method_17687(1.4F, 2.7F).method_27299(10));
+    public static final class_1299<class_1430> field_6085 = register("cow", class_1300.<class_1430>method_5903(class_1430::new, class_1311.field_6294).method_17687(0.9F, 1.4F).method_27299(10));
     public static final class_1299<class_1429> field_16281 = register("cat", class_1300.<class_1429>method_5903((t, w) -> null, class_1311.field_6294).method_17687(0.6F, 0.7F).method_27299(8));
     private final class_4049<T> factory;
     private final class_1311 spawnGroup;

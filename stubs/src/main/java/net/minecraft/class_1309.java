@@ -113,8 +113,10 @@ public abstract class class_1309 extends class_1297 {
         if (death != null) method_5783(death, method_6107(), method_6017());
         class_1297 attacker = source.method_5529();
         if (method_37908() instanceof class_3218 world) {
-            if (attacker != null && attacker.method_5874(world, this))
+            if (attacker != null) {
+                attacker.method_5874(world, this);
                 ServerEntityCombatEvents.AFTER_KILLED_OTHER_ENTITY.invoker().afterKilledOtherEntity(world, attacker, this);
+            }
             method_16078(world);
         }
     }

@@ -3,6 +3,7 @@ package net.minecraft;
 
 import com.google.common.collect.ImmutableList;
 import com.mojang.serialization.Dynamic;
+import net.fabricmc.fabric.api.registry.VillagerInteractionRegistries;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1646 extends class_3988 implements class_4094, class_3851 {
@@ -11,10 +12,34 @@ public class class_1646 extends class_3988 implements class_4094, class_3851 {
             class_4140.field_19293);
     public static final ImmutableList<class_4149<? extends class_4148<? super class_1646>>> field_18539 = ImmutableList.of(
             class_4149.field_18466, class_4149.field_18471);
-    private class_3850 villagerData = new class_3850(class_7923.field_41195.method_46747(class_3852.field_17051), 1);
+    private static final class_2940<class_3850> VILLAGER_DATA = class_2945.method_12791(class_1646.class, class_2941.of());
 
     public class_1646(class_1299<? extends class_1646> type, class_1937 world) {
         super(type, world);
+        method_5952(true);
+    }
+
+    @Override
+    public boolean method_20820(class_3218 world, class_1799 stack) {
+        return (stack.method_31573(class_3489.field_52383) || VillagerInteractionRegistries.isCollectable(stack.method_7909()) || method_7231().comp_3521().comp_349().comp_821().contains(stack.method_7909()))
+                && method_35199().method_27070(stack);
+    }
+
+    @Override
+    protected void method_5949(class_3218 world, class_1542 item) {
+        class_1799 stack = item.method_6983();
+        if (!method_20820(world, stack)) return;
+        int count = stack.method_7947();
+        class_1799 rest = method_35199().method_5491(stack);
+        method_6103(item, count - rest.method_7947());
+        if (rest.method_7960()) item.method_31472();
+        else stack.method_7939(rest.method_7947());
+    }
+
+    @Override
+    protected void method_5693(class_2945.class_9222 builder) {
+        super.method_5693(builder);
+        builder.method_56912(VILLAGER_DATA, new class_3850(class_7923.field_41195.method_46747(class_3852.field_17051), 1));
     }
 
     public static class_5132.class_5133 method_26955() {
@@ -52,24 +77,25 @@ public class class_1646 extends class_3988 implements class_4094, class_3851 {
 
     @Override
     protected void method_5958(class_3218 world) {
+        if (!method_6109() && method_7231().comp_3521().method_40225(class_3852.field_17051)) takeJobSite(world);
         method_18868().method_19542(world, this);
         super.method_5958(world);
     }
 
     @Override
     public void method_7195(class_3850 villagerData) {
-        class_3850 old = this.villagerData;
-        this.villagerData = villagerData;
+        class_3850 old = method_7231();
+        field_6011.method_12778(VILLAGER_DATA, villagerData);
         if (old.comp_3521() != villagerData.comp_3521()) this.offers = null;
     }
 
     @Override
-    public class_3850 method_7231() { return villagerData; }
+    public class_3850 method_7231() { return field_6011.method_12789(VILLAGER_DATA); }
 
     @Override
     protected void method_7237(class_3218 world) {
-        var levels = villagerData.comp_3521().method_40230().map(class_3853.field_15431::get).orElse(null);
-        class_3853.class_1652[] factories = levels == null ? null : levels.get(villagerData.comp_3522());
+        var levels = method_7231().comp_3521().method_40230().map(class_3853.field_15431::get).orElse(null);
+        class_3853.class_1652[] factories = levels == null ? null : levels.get(method_7231().comp_3522());
         if (factories == null) return;
         java.util.List<class_3853.class_1652> pool = new java.util.ArrayList<>(java.util.List.of(factories));
         for (int added = 0; added < 2 && !pool.isEmpty(); ) {
@@ -91,9 +117,23 @@ public class class_1646 extends class_3988 implements class_4094, class_3851 {
         if (method_6109() || method_18009() || method_8264().isEmpty()) return super.method_5992(player, hand);
         if (!method_37908().method_8608()) {
             method_8259(player);
-            method_17449(player, method_5476(), villagerData.comp_3522());
+            method_17449(player, method_5476(), method_7231().comp_3522());
         }
         return class_1269.field_5812;
+    }
+
+    private void takeJobSite(class_3218 world) {
+        class_4153 pois = world.method_19494();
+        class_2338 at = method_24515();
+        pois.getPositionAndReserve(type -> type.method_40220(class_7473.field_39262) && professionAt(type).isPresent(),
+                pos -> pos.method_10262(at) <= Math.pow(pois.getType(pos).orElseThrow().comp_349().comp_817(), 2), at, 48).ifPresent(pos -> {
+            method_18868().method_18878(class_4140.field_18439, new class_4208(world.method_27983(), pos));
+            method_7195(method_7231().method_16921(professionAt(pois.getType(pos).orElseThrow()).orElseThrow()));
+        });
+    }
+
+    private static java.util.Optional<class_6880.class_6883<class_3852>> professionAt(class_6880<class_4158> type) {
+        return class_7923.field_41195.method_42017().filter(p -> p.comp_349().comp_819().test(type)).findFirst();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class class_1802 {
     public static final class_1792 field_8103 = register("milk_bucket", class_1792::new, new class_1792.class_1793().method_7889(1));
     public static final class_1792 field_8155 = register("quartz", class_1792::new, new class_1792.class_1793());
     public static final class_1792 field_8170 = register(class_2246.BIRCH_LOG);
-    public static final class_1792 field_8255 = register("shield", class_1792::new, new class_1792.class_1793().method_7895(336));
+    public static final class_1792 field_8255 = register("shield", class_1792::new, new class_1792.class_1793().method_7895(336).method_57349(class_9334.field_54196, new class_10192(class_1304.field_6171)));
     public static final class_1792 field_8280 = register(class_2246.GLASS);
     public static final class_1792 field_8287 = register("experience_bottle", class_1792::new, new class_1792.class_1793());
     public static final class_1792 field_8288 = register("totem_of_undying", class_1792::new, new class_1792.class_1793().method_7889(1).method_57349(class_9334.field_54274, class_10216.field_54288));

@@ -73,8 +73,15 @@ public record class_1887(class_2561 comp_2686, class_9427 comp_2687, class_6885<
     private static <T> Codec<class_6885<T>> entryListCodec(class_5321<? extends class_2378<T>> registryKey, class_2378<T> registry) {
         return Codec.STRING.xmap(id -> {
             class_6862<T> tag = class_6862.method_40092(registryKey, class_2960.method_60654(id.substring(1)));
-            return registry != null ? registry.method_46733(tag).<class_6885<T>>map(list -> list).orElseGet(() -> class_6885.method_40260(tag)) : class_6885.method_40260(tag);
-        }, list -> list instanceof class_6885.class_6888<T> named ? "#" + named.method_40251().comp_327() : "#minecraft:empty");
+            return registry != null ? new TagList<>(registry, tag) : class_6885.method_40260(tag);
+        }, list -> list instanceof TagList<T> lazy ? "#" + lazy.tag().comp_327() : list instanceof class_6885.class_6888<T> named ? "#" + named.method_40251().comp_327() : "#minecraft:empty");
+    }
+
+    record TagList<T>(class_2378<T> registry, class_6862<T> tag) implements class_6885<T> {
+        @Override
+        public List<class_6880<T>> entries() {
+            return registry.method_46733(tag).map(class_6885.class_6888::entries).orElse(List.of());
+        }
     }
     public static class_9426 method_58441(int base, int perLevelAboveFirst) {
         return new class_9426(base, perLevelAboveFirst);

@@ -99,6 +99,7 @@ public abstract class class_1937 implements class_4538 {
         if (state.method_26215()) blocks.remove(pos.method_10063());
         else blocks.put(pos.method_10063(), state);
         if (old.method_26204() != state.method_26204()) {
+            if (this instanceof class_3218 serverWorld) old.method_26204().method_9536(old, serverWorld, pos, false);
             class_2586 oldBe = method_8321(pos);
             if (oldBe != null && !field_9236) oldBe.method_66473(pos, old);
             method_8544(pos);

@@ -22,7 +22,7 @@ public class class_2246 {
     public static final class_2248 MANGROVE_PROPAGULE = register("mangrove_propagule", class_2473::new, class_4970.class_2251.method_9637().noCollision().ticksRandomly().method_9632(0.0f));
     public static final class_2248 field_10293 = register("wheat", class_2302::new, class_4970.class_2251.method_9637().mapColor(class_3620.field_16004).noCollision().ticksRandomly());
     public static final class_2248 field_10454 = register("stone_slab", class_2482::new, class_4970.class_2251.method_9637().strength(2.0f, 6.0f));
-    public static final class_2248 field_10477 = register("snow", class_2248::new, class_4970.class_2251.method_9637().ticksRandomly().method_9632(0.1f));
+    public static final class_2248 field_10477 = register("snow", class_2248::new, class_4970.class_2251.method_9637().noCollision().ticksRandomly().method_9632(0.1f));
     public static final class_2248 field_10166 = register("bone_block", class_2465::new, class_4970.class_2251.method_9637().method_9632(2.0f));
     public static final class_2248 field_16329 = register("smithing_table", class_2248::new, class_4970.class_2251.method_9637().method_9632(2.5f));
     public static final class_2248 field_16331 = register("fletching_table", class_2248::new, class_4970.class_2251.method_9637().method_9632(2.5f));
@@ -40,6 +40,8 @@ public class class_2246 {
     public static final class_2248 GRAVEL = register("gravel", class_8812::new, class_4970.class_2251.method_9637().method_9632(0.6f));
     public static final class_2248 WHITE_CONCRETE = register("white_concrete", class_2248::new, class_4970.class_2251.method_9637().method_9632(1.8f));
     public static final class_2248 WHITE_CONCRETE_POWDER = register("white_concrete_powder", settings -> new class_2292(WHITE_CONCRETE, settings), class_4970.class_2251.method_9637().method_9632(0.5f));
+    public static final class_2248 OAK_DOOR = register("oak_door", class_2323::new, class_4970.class_2251.method_9637().method_9632(3.0f));
+    public static final class_2248 SNOW_BLOCK = register("snow_block", class_2248::new, class_4970.class_2251.method_9637().method_9632(0.2f));
     public static final class_2248 FIRE = register("fire", class_2358::new, class_4970.class_2251.method_9637().noCollision().method_9631(state -> 15));
 
     private static class_2248 register(String id, Function<class_4970.class_2251, class_2248> factory, class_4970.class_2251 settings) {

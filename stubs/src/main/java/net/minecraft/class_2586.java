@@ -128,13 +128,5 @@ public abstract class class_2586 {
     }
 
     public void method_66473(class_2338 pos, class_2680 oldState) {
-        if (this instanceof class_1263 inventory && field_11863 != null) {
-            for (int i = 0; i < inventory.method_5439(); i++) {
-                class_1799 stack = inventory.method_5441(i);
-                if (!stack.method_7960()) {
-                    field_11863.method_8649(new class_1542(field_11863, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, stack));
-                }
-            }
-        }
     }
 }

@@ -63,6 +63,10 @@ public class class_2680 {
         return owner.method_9530(this, world, pos, class_3726.method_16194());
     }
 
+    public class_265 method_26194(class_1922 world, class_2338 pos, class_3726 context) {
+        return owner.method_9549(this, world, pos, context);
+    }
+
     public class_265 method_26220(class_1922 world, class_2338 pos) {
         return owner.method_9549(this, world, pos, class_3726.method_16194());
     }

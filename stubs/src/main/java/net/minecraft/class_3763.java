@@ -41,7 +41,10 @@ public abstract class class_3763 extends class_1588 {
 
     @Override
     public void method_6078(class_1282 source) {
-        if (raid != null && method_37908() instanceof class_3218 world) raid.removeFromWave(world, this, false);
+        if (raid != null && method_37908() instanceof class_3218 world) {
+            if (source.method_5529() instanceof class_1657 player) raid.method_20017(player);
+            raid.removeFromWave(world, this, false);
+        }
         super.method_6078(source);
     }
 

@@ -8,6 +8,7 @@ public class class_4129 {
     public static ImmutableList<Pair<Integer, ? extends class_7893<? super class_1646>>> method_19020(class_6880<class_3852> profession, float speed) {
         return ImmutableList.of(
                 Pair.of(0, new class_4113()),
+                Pair.of(0, forgetLostSite(profession)),
                 Pair.of(0, new class_4130(400, 1600)),
                 Pair.of(1, new class_4112()),
                 Pair.of(2, lookAtLookTarget()),
@@ -42,6 +43,19 @@ public class class_4129 {
                         return false;
                     }
                     walkTarget.method_47249(new class_4142(pos.comp_2208(), speed, completionRange));
+                    return true;
+                }));
+    }
+
+    private static class_7894<class_1309> forgetLostSite(class_6880<class_3852> profession) {
+        return class_7898.method_47224(context -> context.group(context.method_47244(class_4140.field_18439))
+                .apply(context, site -> (world, entity, time) -> {
+                    class_4208 pos = context.method_47243(site);
+                    if (pos.comp_2207() != world.method_27983() || world.method_19494().getType(pos.comp_2208()).filter(profession.comp_349().comp_819()).isPresent()) {
+                        return false;
+                    }
+                    world.method_19494().releaseTicket(pos.comp_2208());
+                    site.method_47252();
                     return true;
                 }));
     }

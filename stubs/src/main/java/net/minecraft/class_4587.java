@@ -4,17 +4,18 @@ package net.minecraft;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
 public class class_4587 {
-    private final Deque<float[]> stack = new ArrayDeque<>();
+    private final Deque<Matrix4f> stack = new ArrayDeque<>();
 
     public class_4587() {
-        this.stack.push(new float[]{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1});
+        this.stack.push(new Matrix4f());
     }
 
     public void method_22903() {
-        this.stack.push(this.stack.peek().clone());
+        this.stack.push(new Matrix4f(this.stack.peek()));
     }
 
     public void method_22909() {
@@ -27,32 +28,18 @@ public class class_4587 {
     }
 
     public void method_46416(float x, float y, float z) {
-        multiply(new float[]{1, 0, 0, x, 0, 1, 0, y, 0, 0, 1, z, 0, 0, 0, 1});
+        this.stack.peek().translate(x, y, z);
     }
 
     public void method_22905(float x, float y, float z) {
-        multiply(new float[]{x, 0, 0, 0, 0, y, 0, 0, 0, 0, z, 0, 0, 0, 0, 1});
+        this.stack.peek().scale(x, y, z);
     }
 
-    public void method_22907(Quaternionf q) {
-        float x = q.x, y = q.y, z = q.z, w = q.w;
-        multiply(new float[]{
-                1 - 2 * (y * y + z * z), 2 * (x * y - z * w), 2 * (x * z + y * w), 0,
-                2 * (x * y + z * w), 1 - 2 * (x * x + z * z), 2 * (y * z - x * w), 0,
-                2 * (x * z - y * w), 2 * (y * z + x * w), 1 - 2 * (x * x + y * y), 0,
-                0, 0, 0, 1});
+    public void method_22907(Quaternionf quaternion) {
+        this.stack.peek().rotate(quaternion);
     }
 
-    public float[] peekMatrix() {
-        return this.stack.peek().clone();
-    }
-
-    private void multiply(float[] m) {
-        float[] a = this.stack.peek();
-        float[] r = new float[16];
-        for (int i = 0; i < 4; i++)
-            for (int j = 0; j < 4; j++)
-                for (int k = 0; k < 4; k++) r[i * 4 + j] += a[i * 4 + k] * m[k * 4 + j];
-        System.arraycopy(r, 0, a, 0, 16);
+    public Matrix4f peekMatrix() {
+        return new Matrix4f(this.stack.peek());
     }
 }

@@ -48,6 +48,9 @@ public abstract class class_4970 {
     protected void method_9565(class_2680 state, class_3218 world, class_2338 pos, class_1799 tool, boolean dropExperience) {
     }
 
+    protected void method_9536(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
+    }
+
     protected boolean method_9592(class_2680 state, class_1937 world, class_2338 pos, int type, int data) {
         return false;
     }
@@ -61,7 +64,7 @@ public abstract class class_4970 {
     }
 
     protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
-        return class_1269.field_5811;
+        return class_1269.field_52423;
     }
 
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {

@@ -10,6 +10,7 @@ public class class_5135 {
     static {
         DEFAULTS.put(class_1299.field_6077, class_1646.method_26955().method_26866());
         DEFAULTS.put(class_1299.field_6097, class_1657.method_26956().method_26866());
+        DEFAULTS.put(class_1299.field_6085, class_1308.method_26828().method_26868(class_5134.field_23716, 10.0).method_26868(class_5134.field_23719, 0.2).method_26866());
         DEFAULTS.put(class_1299.field_6147, class_1308.method_26828().method_26868(class_5134.field_23716, 100.0)
                 .method_26868(class_5134.field_23719, 0.25).method_26868(class_5134.field_23718, 1.0).method_26868(class_5134.field_23721, 15.0).method_26866());
     }

@@ -41,6 +41,7 @@ public interface class_5455 extends class_7225.class_7874 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     static class_6890 create() {
         java.util.Objects.requireNonNull(class_8111.field_42333);
+        java.util.Objects.requireNonNull(class_1893.field_9111);
         Map<class_5321<?>, class_2370<?>> dynamic = new LinkedHashMap<>();
         for (class_5321<? extends class_2378<?>> key : Dynamic.KEYS) dynamic.put(key, Dynamic.build((class_5321) key));
         class_7923.loadTags();

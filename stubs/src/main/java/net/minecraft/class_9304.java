@@ -1,12 +1,22 @@
 // Stand-in for Minecraft's ItemEnchantmentsComponent (class_9304): only what this mod calls.
 package net.minecraft;
 
+import com.mojang.serialization.Codec;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 public final class class_9304 {
     public static final class_9304 field_49385 = new class_9304(Map.of());
+    public static final Codec<class_9304> CODEC = Codec.unboundedMap(Codec.STRING, Codec.INT).xmap(levels -> {
+        Map<class_6880<class_1887>, Integer> map = new LinkedHashMap<>();
+        levels.forEach((id, level) -> class_1893.lookup(class_2960.method_60654(id)).ifPresent(entry -> map.put(entry, level)));
+        return new class_9304(map);
+    }, component -> {
+        Map<String, Integer> levels = new LinkedHashMap<>();
+        component.enchantments.forEach((entry, level) -> entry.method_40230().ifPresent(key -> levels.put(key.method_29177().toString(), level)));
+        return levels;
+    });
     private final Map<class_6880<class_1887>, Integer> enchantments;
 
     private class_9304(Map<class_6880<class_1887>, Integer> enchantments) {

@@ -5,5 +5,4 @@ public record class_9720(class_2960 comp_2750, class_6880<class_1320> comp_2751,
     public class_1322 method_60271(int level, class_9274 slot) {
         return new class_1322(comp_2750.method_45134(path -> path + "/" + slot.name), comp_2752.method_60188(level), comp_2753);
     }
-
 }

@@ -184,8 +184,8 @@ public class CoinPressBlockEntity extends class_2586 implements ExtendedScreenHa
 
     private boolean canInsertAmountIntoOutputSlot(class_1799 result) {
         class_1799 isOutput = this.method_5438(OUTPUT_SLOT);
-        // With a limit of 64, an output of 60 passes (64) while 61 fails (65).
-        return isOutput.method_7947() + result.method_7947() <= isOutput.method_7914();
+        // The limit is the coin's 64 (an empty output's own max is 1): 60 passes (64), 61 fails (65).
+        return isOutput.method_7947() + result.method_7947() <= result.method_7914();
     }
 
     private boolean isOutputSlotEmptyOrReceivable() {

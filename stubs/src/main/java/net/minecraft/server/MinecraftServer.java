@@ -16,7 +16,6 @@ import net.minecraft.class_8197;
 import net.minecraft.class_5321;
 import net.minecraft.class_5455;
 import net.minecraft.class_5497;
-import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,11 +23,7 @@ public class MinecraftServer {
     static {
         class_5455.registerDynamic(class_7924.field_41236, null, registry -> class_8197.class_5305.field_34499.method_49514().forEach(key -> registry.add(key, new class_1959())));
         class_5455.registerDynamic(class_7924.field_41247, null, registry -> registry.add(class_5321.method_29179(class_7924.field_41247, class_2960.method_60654("empty")), new class_5497(List.of())));
-        class_5455.registerDynamic(class_7924.field_41249, null, registry -> {
-            class_6880<class_3785> empty = registry.add(class_5321.method_29179(class_7924.field_41249, class_2960.method_60654("empty")), new class_3785(null, List.of()));
-            for (String village : List.of("plains", "desert", "savanna", "snowy", "taiga"))
-                registry.add(class_5321.method_29179(class_7924.field_41249, class_2960.method_60654("village/" + village + "/houses")), new class_3785(empty, List.of()));
-        });
+        class_5455.registerDynamic(class_7924.field_41249, null, registry -> registry.add(class_5321.method_29179(class_7924.field_41249, class_2960.method_60654("empty")), new class_3785(null, List.of())));
     }
 
     private final class_5455.class_6890 registryManager = class_5455.create();

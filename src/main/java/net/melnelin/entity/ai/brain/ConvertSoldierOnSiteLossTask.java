@@ -2,6 +2,7 @@ package net.melnelin.entity.ai.brain;
 
 import net.melnelin.entity.custom.SoldierVillagerEntity;
 import net.minecraft.class_1299;
+import net.minecraft.class_3852;
 import net.minecraft.class_4140;
 import net.minecraft.class_7893;
 import net.minecraft.class_7898;
@@ -16,6 +17,7 @@ public class ConvertSoldierOnSiteLossTask {
                                 jobSite -> (world, entity, time) -> {
                                     // Extra equipment is dropped only when a villager clone was
                                     // made. The task reports success either way.
+                                    entity.method_7195(entity.method_7231().method_16921(world.method_30349().method_66874(class_3852.field_17051)));
                                     if (SoldierVillagerEntity.cloneVillager(entity, class_1299.field_6077) != null) {
                                         entity.dropExtraEquipments();
                                     }

@@ -1,6 +1,7 @@
 // Stand-in for GeckoLib's GeoModel: only what this mod calls.
 package software.bernie.geckolib.model;
 
+import net.minecraft.class_2960;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animatable.processing.AnimationProcessor;
 import software.bernie.geckolib.animatable.processing.AnimationState;
@@ -9,6 +10,12 @@ import software.bernie.geckolib.renderer.base.GeoRenderState;
 
 public abstract class GeoModel<T extends GeoAnimatable> {
     private final AnimationProcessor<T> processor = new AnimationProcessor<>();
+
+    public abstract class_2960 getModelResource(GeoRenderState renderState);
+
+    public abstract class_2960 getTextureResource(GeoRenderState renderState);
+
+    public abstract class_2960 getAnimationResource(T animatable);
 
     public AnimationProcessor<T> getAnimationProcessor() {
         return this.processor;

@@ -52,14 +52,18 @@ public abstract class FabricModelProvider implements class_2405 {
                 items.put(item, class_10410.method_65481(class_4941.method_25842(blockItem.method_7711())));
             }
         }
-        blockStates.forEach((block, state) -> class_2405.method_10320(writer, state.toJson(), output.resolveJson(true, "blockstates", class_7923.field_41175.method_10221(block))));
-        models.forEach((id, model) -> class_2405.method_10320(writer, model.get(), output.resolveJson(true, "models", id)));
+        blockStates.forEach((block, state) -> write(writer, state.toJson(), "blockstates", class_7923.field_41175.method_10221(block)));
+        models.forEach((id, model) -> write(writer, model.get(), "models", id));
         items.forEach((item, model) -> {
             JsonObject json = new JsonObject();
             json.add("model", model.toJson());
-            class_2405.method_10320(writer, json, output.resolveJson(true, "items", class_7923.field_41178.method_10221(item)));
+            write(writer, json, "items", class_7923.field_41178.method_10221(item));
         });
         return CompletableFuture.completedFuture(null);
+    }
+
+    private void write(class_7403 writer, JsonElement json, String kind, class_2960 id) {
+        if (id.method_12836().equals(output.getModId())) class_2405.method_10320(writer, json, output.resolveJson(true, kind, id));
     }
 
     @Override

@@ -1,0 +1,250 @@
+package net.melnelin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.melnelin.entity.ModEntities;
+import net.melnelin.entity.custom.QueenSpiritEntity;
+import net.melnelin.entity.custom.WimbliTheFrogEntity;
+import net.melnelin.entity.projectile.EnergyBallEntity;
+import net.melnelin.item.HordeItems;
+import net.melnelin.sound.HordeSoundEvents;
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
+import net.minecraft.class_1268;
+import net.minecraft.class_1294;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1308;
+import net.minecraft.class_1542;
+import net.minecraft.class_1548;
+import net.minecraft.class_1713;
+import net.minecraft.class_1728;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1893;
+import net.minecraft.class_1914;
+import net.minecraft.class_1935;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_2767;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3414;
+import net.minecraft.class_3417;
+import net.minecraft.class_3730;
+import net.minecraft.class_7260;
+import net.minecraft.class_7924;
+import org.junit.jupiter.api.Test;
+
+/** Issue 10: Queen Spirit's shop and combat (jobs 12, 35) and Wimbli the frog's quest chain (job 36). */
+class QueenAndFrogTest {
+    private static class_3218 world() {
+        class_3218 world = Game.server().method_30002();
+        for (int x = -12; x <= 12; x++) for (int z = -12; z <= 12; z++) world.method_8501(new class_2338(x, 63, z), class_2246.field_10219.method_9564());
+        return world;
+    }
+
+    private static <T extends class_1308> T spawn(class_3218 world, class_1299<T> type, double x) {
+        T mob = type.method_5883(world, class_3730.field_16465);
+        mob.method_5814(x, 64, 0.5);
+        mob.method_5943(world, world.method_8404(mob.method_24515()), class_3730.field_16465, null);
+        world.method_8649(mob);
+        return mob;
+    }
+
+    private static class_3222 player(class_3218 world, String name, int saplings, int successes) {
+        class_3222 player = Game.player(world, name);
+        class_2487 nbt = new class_2487();
+        nbt.putInt("melnelin_SaplingsPlaced", saplings);
+        nbt.putInt("melnelin_HordeSuccess", successes);
+        player.method_5651(class_11368.NbtReadView.create(nbt));
+        return player;
+    }
+
+    private static List<class_3414> use(class_1308 mob, class_3222 player, class_1799 stack) {
+        player.method_5814(mob.method_23317(), mob.method_23318(), mob.method_23321() + 2);
+        player.method_6122(class_1268.field_5808, stack);
+        player.field_13987.getSentPackets().clear();
+        mob.method_5688(player, class_1268.field_5808);
+        return player.field_13987.getSentPackets().stream().filter(p -> p instanceof class_2767)
+                .map(p -> ((class_2767) p).sound().comp_349()).toList();
+    }
+
+    private static List<class_3414> use(class_1308 mob, class_3222 player, class_1935 item) {
+        return use(mob, player, new class_1799(item, 2));
+    }
+
+    private static List<class_1792> drops(class_3218 world) {
+        List<class_1792> items = new ArrayList<>();
+        for (class_1297 e : world.iterateEntities()) if (e instanceof class_1542 item && !item.method_31481()) {
+            items.add(item.method_6983().method_7909());
+            item.method_31472();
+        }
+        return items;
+    }
+
+    private static <T extends class_1308> T reload(class_3218 world, T mob) {
+        class_11372.NbtWriteView out = class_11372.NbtWriteView.create();
+        mob.method_5647(out);
+        mob.method_31472();
+        @SuppressWarnings("unchecked") T copy = (T) mob.method_5864().method_5883(world, class_3730.field_16465);
+        copy.method_5651(class_11368.NbtReadView.create(out.getNbt()));
+        world.method_8649(copy);
+        return copy;
+    }
+
+    private static List<class_1914> offers(class_3222 player) {
+        return ((class_1728) player.field_7512).method_17438();
+    }
+
+    private static int protectionLevel(class_3218 world, class_1799 book) {
+        return book.method_58695(net.minecraft.class_9334.STORED_ENCHANTMENTS, net.minecraft.class_9304.field_49385)
+                .method_57536(world.method_30349().method_30530(class_7924.field_41265).method_46747(class_1893.field_9111));
+    }
+
+    @Test
+    void queenOpensHerShopAndLevelsUpFromTrades() {
+        class_3218 world = world();
+        class_3222 player = player(world, "Gardener", 60, 6);
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
+        assertEquals(List.of(HordeSoundEvents.QUEEN_TRUE_FRIEND_SOUND_EVENT), use(queen, player, class_1799.field_8037));
+        List<class_1914> offers = offers(player);
+        assertEquals(List.of(class_1802.field_8598, class_1802.field_8287, class_1802.field_8598, class_1802.field_8598),
+                offers.stream().map(o -> o.method_8250().method_7909()).toList());
+        assertEquals(1, protectionLevel(world, offers.get(2).method_8250()));
+        class_1728 handler = (class_1728) player.field_7512;
+        handler.method_7611(0).method_53512(new class_1799(HordeItems.HORDE_GEM, 64));
+        for (int offer : new int[] {3, 2}) {
+            handler.method_7650(offer);
+            handler.method_7593(2, 0, class_1713.field_7790, player);
+            assertSame(class_1802.field_8598, handler.method_34255().method_7909());
+            handler.method_34254(class_1799.field_8037);
+        }
+        for (int i = 0; i < 40; i++) world.tick();
+        assertTrue(queen.method_6059(class_1294.field_5924));
+        QueenSpiritEntity loaded = reload(world, queen);
+        use(loaded, player, class_1799.field_8037);
+        assertEquals(offers.getFirst().field_9146, offers(player).getFirst().field_9146);
+        assertEquals(2, protectionLevel(world, offers(player).get(2).method_8250()));
+    }
+
+    @Test
+    void queenRepairsWarnsOrTurnsAngryBySaplingCount() {
+        class_3218 world = world();
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
+        class_3222 friend = player(world, "Friend", 120, 0);
+        class_1799 sword = new class_1799(class_1802.field_8528);
+        sword.method_7974(100);
+        assertEquals(List.of(class_3417.field_20680), use(queen, friend, sword));
+        assertEquals(0, sword.method_7919());
+        assertNull(friend.field_7512);
+        use(queen, friend, class_1799.field_8037);
+        assertEquals(2, offers(friend).size());
+        use(queen, player(world, "Novice", 60, 0), class_1799.field_8037);
+        class_3222 novice = (class_3222) world.method_18456().stream().filter(p -> p.field_7512 != null && p != friend).findFirst().orElseThrow();
+        assertEquals(1, offers(novice).size());
+        class_3222 stranger = player(world, "Stranger", 0, 6);
+        assertEquals(List.of(HordeSoundEvents.QUEEN_WARNING_SOUND_EVENT), use(queen, stranger, class_1799.field_8037));
+        assertNull(stranger.field_7512);
+        class_3222 logger = player(world, "Logger", -60, 0);
+        assertEquals(List.of(HordeSoundEvents.QUEEN_ABOMINATION_SOUND_EVENT), use(queen, logger, class_1799.field_8037));
+        assertEquals(logger.method_5667(), queen.method_29508());
+    }
+
+    @Test
+    void queenFightsMonstersWithEnergyBallsAndHeals() {
+        class_3218 world = world();
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
+        class_1548 creeper = new class_1548((class_1299) class_1299.field_6147, world);
+        creeper.method_5814(4.5, 64, 0.5);
+        world.method_8649(creeper);
+        for (int i = 0; i < 5; i++) world.tick();
+        assertNull(queen.method_5968());
+        class_7260 warden = new class_7260((class_1299) class_1299.field_6147, world);
+        queen.method_64397(world, world.method_48963().sonicBoom(warden), 10);
+        assertEquals(150, queen.method_6032());
+        queen.method_64397(world, world.method_48963().method_48812(warden), 10);
+        assertEquals(149, queen.method_6032(), 0.01);
+        queen.method_64397(world, world.method_48963().method_48812(ModEntities.FOREST.method_5883(world, class_3730.field_16465)), 10);
+        assertEquals(144, queen.method_6032(), 0.01);
+        for (int i = 0; i < 20; i++) world.tick();
+        assertEquals(145, queen.method_6032(), 0.01);
+        warden.method_5814(8.5, 64, 0.5);
+        world.method_8649(warden);
+        for (int i = 0; i < 3; i++) world.tick();
+        assertSame(warden, queen.method_5968());
+        EnergyBallEntity ball = (EnergyBallEntity) queen.heldEntity().orElseThrow();
+        for (int i = 0; i < 30; i++) world.tick();
+        assertTrue(queen.isChargingAttack());
+        for (int i = 0; i < 10; i++) world.tick();
+        assertFalse(queen.heldEntity().isPresent());
+        assertTrue(ball.method_18798().field_1352 > 0);
+    }
+
+    @Test
+    void queenPlantsSaplingsInHerGarden() {
+        class_3218 world = world();
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
+        for (int i = 0; i < 200000 && !world.method_8320(queen.method_24515()).method_27852(class_2246.field_10394); i++) queen.method_5773();
+        assertTrue(world.method_8320(queen.method_24515()).method_27852(class_2246.field_10394));
+    }
+
+    @Test
+    void wimbliTakesEachWantedItemInTurnAndRewards() {
+        class_3218 world = world();
+        class_3222 player = Game.player(world, "Frogfriend");
+        WimbliTheFrogEntity frog = spawn(world, ModEntities.WIMBLI_THE_FROG, 0.5);
+        assertSame(HordeItems.GOLDEN_TRIDENT, frog.method_6047().method_7909());
+        player.method_5814(0.5, 64, 2.5);
+        player.method_7324(frog);
+        for (int i = 0; i < 2; i++) world.tick();
+        assertEquals(player.method_5667(), frog.method_29508());
+        Object[][] chain = {{HordeItems.SUGAR_PLUM, HordeSoundEvents.WIMBLI_THAT_TASTED_GREAT_SOUND_EVENT, List.of(), HordeItems.GOLDEN_TRIDENT},
+                {HordeItems.GREEN_MEAT, HordeSoundEvents.WIMBLI_RIPE_SUCCULENT_SOUND_EVENT, List.of(), HordeItems.GOLDEN_TRIDENT},
+                {HordeItems.SWEET_BERRY_PIE, HordeSoundEvents.WIMBLI_THAT_SURE_HIT_SOUND_EVENT, List.of(HordeItems.GOLDEN_TRIDENT), class_1802.field_8162},
+                {class_1802.field_8547, HordeSoundEvents.WIMBLI_YOU_ARE_SUCH_SOUND_EVENT, List.of(), class_1802.field_8547},
+                {class_1802.field_8695, HordeSoundEvents.WIMBLI_BEHOLD_SOUND_EVENT, List.of(), HordeItems.GOLDEN_TRIDENT}};
+        for (Object[] step : chain) {
+            if (step[0] == class_1802.field_8547) for (int i = 0; i < 2400; i++) frog.method_5773();
+            assertEquals(List.of(step[1]), use(frog, player, (class_1935) step[0]));
+            assertNull(frog.method_29508());
+            assertEquals(1, player.method_6047().method_7947());
+            assertEquals(step[2], drops(world));
+            assertSame(step[3], frog.method_6047().method_7909());
+        }
+    }
+
+    @Test
+    void wimbliRefusesOtherItemsAndWaitsOutHisCooldownAcrossSaves() {
+        class_3218 world = world();
+        class_3222 player = Game.player(world, "Visitor");
+        WimbliTheFrogEntity frog = spawn(world, ModEntities.WIMBLI_THE_FROG, 0.5);
+        List<class_3414> yuck = use(frog, player, HordeItems.GREEN_MEAT);
+        assertTrue(yuck.equals(List.of(HordeSoundEvents.WIMBLI_YUCK_I_DONT_SOUND_EVENT)) || yuck.equals(List.of(HordeSoundEvents.WIMBLI_IF_YOU_WERE_SOUND_EVENT)));
+        assertEquals(List.of(HordeSoundEvents.WIMBLI_INTRO_SOUND_EVENT), use(frog, player, class_1802.field_8600));
+        assertEquals(List.of(HordeSoundEvents.WIMBLI_LETS_BE_FRIENDS_SOUND_EVENT), use(frog, player, class_1802.field_8547));
+        assertEquals(2, player.method_6047().method_7947());
+        player.method_31549().field_7477 = true;
+        for (class_1935 food : new class_1935[] {HordeItems.SUGAR_PLUM, HordeItems.GREEN_MEAT, HordeItems.SWEET_BERRY_PIE}) {
+            use(frog, player, food);
+            assertEquals(2, player.method_6047().method_7947());
+        }
+        frog = reload(world, frog);
+        assertTrue(frog.method_6047().method_7960());
+        drops(world);
+        assertFalse(use(frog, player, class_1802.field_8547).contains(HordeSoundEvents.WIMBLI_YOU_ARE_SUCH_SOUND_EVENT));
+        assertEquals(List.of(), drops(world));
+        assertTrue(frog.method_6047().method_7960());
+        for (int i = 0; i < 2400; i++) frog.method_5773();
+        assertEquals(List.of(HordeSoundEvents.WIMBLI_YOU_ARE_SUCH_SOUND_EVENT), use(frog, player, class_1802.field_8547));
+    }
+}
