@@ -13,6 +13,7 @@ import net.melnelin.block.HordeBlocks;
 import net.melnelin.item.HordeItems;
 import net.minecraft.class_10410;
 import net.minecraft.class_1792;
+import net.minecraft.class_1802;
 import net.minecraft.class_2248;
 import net.minecraft.class_2769;
 import net.minecraft.class_2960;
@@ -199,7 +200,7 @@ public class HordeModelProvider extends FabricModelProvider {
 										}
 									}
 							);
-			blockStateModelGenerator.method_25537(crop.method_8389());
+			if (crop.method_8389() != class_1802.field_8162) blockStateModelGenerator.method_25537(crop.method_8389());
 			blockStateModelGenerator.field_22830.accept(class_4925.method_67852(crop).method_67859(blockStateVariantMap));
 		}
 	}

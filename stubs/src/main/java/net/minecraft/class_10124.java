@@ -13,6 +13,8 @@ public record class_10124(float comp_3085, List<class_10132> comp_3089) {
     public class_1799 method_62847(class_1937 world, class_1309 user, class_1799 stack) {
         if (!world.method_8608()) {
             comp_3089.forEach(effect -> effect.method_62867(world, stack, user));
+            class_4174 food = stack.method_58694(class_9334.field_50075);
+            if (food != null && user instanceof class_1657 player) player.method_7344().eat(food);
         }
         if (!(user instanceof class_1657 player) || !player.method_31549().field_7477) {
             stack.method_7934(1);

@@ -15,6 +15,10 @@ public class class_11 {
         return this.nodes.get(this.currentNodeIndex);
     }
 
+    class_9 nextNode() {
+        return this.currentNodeIndex + 1 < this.nodes.size() ? this.nodes.get(this.currentNodeIndex + 1) : null;
+    }
+
     public void method_44() {
         this.currentNodeIndex++;
     }

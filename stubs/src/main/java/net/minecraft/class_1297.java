@@ -177,7 +177,7 @@ public abstract class class_1297 {
     private boolean collides(class_238 b) {
         for (class_2338 pos : class_2338.method_10097(class_2338.method_49637(b.field_1323, b.field_1322, b.field_1321), class_2338.method_49637(b.field_1320, b.field_1325, b.field_1324)))
             for (class_238 s : world.method_8320(pos).method_26194(world, pos, class_3726.method_16195(this)).method_1096(pos.method_10263(), pos.method_10264(), pos.method_10260()).method_1090())
-                if (s.method_994(b)) return true;
+                if (s.method_994(b) && !s.method_994(box)) return true;
         return false;
     }
 

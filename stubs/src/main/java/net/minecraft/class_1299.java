@@ -4,10 +4,12 @@ package net.minecraft;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1299<T extends class_1297> implements class_5575<class_1297, T> {
+    public static final class_1299<class_1303> EXPERIENCE_ORB = register("experience_orb", class_1300.<class_1303>method_5903(class_1303::new, class_1311.field_17715).method_17687(0.5F, 0.5F));
     public static final class_1299<class_1542> ITEM = register("item", class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_27299(6));
     public static final class_1299<class_1665> ARROW = register("arrow", class_1300.<class_1665>method_5903((t, w) -> new class_1665(t, w) {}, class_1311.field_17715).method_17687(0.5F, 0.5F).method_27299(4));
     public static final class_1299<class_1680> SNOWBALL = register("snowball", class_1300.<class_1680>method_5903(class_1680::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_27299(4));
     public static final class_1299<class_1677> SMALL_FIREBALL = register("small_fireball", class_1300.<class_1677>method_5903(class_1677::new, class_1311.field_17715).method_17687(0.3125F, 0.3125F).method_27299(4));
+    public static final class_1299<class_1687> WITHER_SKULL = register("wither_skull", class_1300.<class_1687>method_5903(class_1687::new, class_1311.field_17715).method_17687(0.3125F, 0.3125F).method_27299(4));
     public static final class_1299<class_1646> field_6077 = register("villager", class_1300.method_5903(class_1646::new, class_1311.field_17715).method_17687(0.6F, 1.95F).method_27299(10));
     public static final class_1299<class_1657> field_6097 = register("player", class_1300.<class_1657>method_5903((t, w) -> null, class_1311.field_17715).method_17687(0.6F, 1.8F).method_27299(32));
     public static final class_1299<class_1427> field_6147 = register("iron_golem", class_1300.<class_1427>method_5903((t, w) -> new class_1427(t, w) {}, class_1311.field_17715).method_17687(1.4F, 2.7F).method_27299(10));

@@ -182,8 +182,7 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public class_243 method_26318(class_243 movementInput, float slipperiness) {
-        float friction = slipperiness * 0.91F;
-        method_5724(method_24828() ? method_6029() * (0.21600002F / (friction * friction * friction)) : 0.02F, movementInput);
+        method_5724(method_24828() ? method_6029() * (0.21600002F / (slipperiness * slipperiness * slipperiness)) : 0.02F, movementInput);
         method_5784(class_1313.field_6308, method_18798());
         return method_18798();
     }

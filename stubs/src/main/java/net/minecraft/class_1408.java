@@ -77,7 +77,7 @@ public abstract class class_1408 {
             class_243 pos = this.field_6684.method_19538();
             float width = this.field_6684.method_17681();
             double reach = width > 0.75F ? width / 2.0F : 0.75F - width / 2.0F;
-            if (Math.abs(pos.field_1352 - target.field_1352) < reach && Math.abs(pos.field_1350 - target.field_1350) < reach && Math.abs(pos.field_1351 - target.field_1351) < 1.0) {
+            if (Math.abs(pos.field_1352 - target.field_1352) < reach && Math.abs(pos.field_1350 - target.field_1350) < reach && Math.abs(pos.field_1351 - target.field_1351) < 1.0 || this.passedNode(pos)) {
                 this.field_6681.method_44();
             }
         }
@@ -85,6 +85,14 @@ public abstract class class_1408 {
             class_243 target = this.field_6681.method_49(this.field_6684);
             this.field_6684.method_5962().method_6239(target.field_1352, this.method_38065(target), target.field_1350, this.field_6668);
         }
+    }
+
+    private boolean passedNode(class_243 pos) {
+        class_9 next = this.field_6681.nextNode();
+        if (next == null) return false;
+        class_243 toCurrent = class_243.method_24955(this.field_6681.method_29301().method_22879()).method_1020(pos), toNext = class_243.method_24955(next.method_22879()).method_1020(pos);
+        double d = toCurrent.method_1027(), e = toNext.method_1027();
+        return d < 4.0 && (e < d || d < 0.5) && toNext.method_1029().method_1026(toCurrent.method_1029()) < 0.0;
     }
 
     public boolean method_6357() {

@@ -160,11 +160,16 @@ public class class_1646 extends class_3988 implements class_4094, class_3851 {
     protected void method_5652(class_11372 view) {
         super.method_5652(view);
         view.method_71465("Xp", method_19269());
+        view.putString("profession", method_7231().comp_3521().method_55840());
+        view.method_71465("level", method_7231().comp_3522());
     }
 
     @Override
     protected void method_5749(class_11368 view) {
         super.method_5749(view);
         setExperience(view.method_71424("Xp", 0));
+        view.getOptionalString("profession").flatMap(id -> class_7923.field_41195.method_10223(class_2960.method_60654(id)))
+                .ifPresent(profession -> field_6011.method_12778(VILLAGER_DATA, new class_3850(profession, view.method_71424("level", 1))));
+        if (method_37908() instanceof class_3218 world) method_19179(world);
     }
 }

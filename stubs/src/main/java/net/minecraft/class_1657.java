@@ -12,6 +12,7 @@ public abstract class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661(this);
     private final class_1656 abilities = new class_1656();
     private final class_1796 itemCooldownManager = new class_1796();
+    private final class_1702 hungerManager = new class_1702();
     private final Map<class_2960, Integer> stats = new HashMap<>();
     @Nullable public class_1703 field_7512;
     private int screenHandlerSyncId;
@@ -50,6 +51,8 @@ public abstract class class_1657 extends class_1309 {
     public class_1656 method_31549() { return abilities; }
 
     public class_1796 method_7357() { return itemCooldownManager; }
+
+    public class_1702 method_7344() { return hungerManager; }
 
     public boolean method_7337() { return abilities.field_7477; }
 

@@ -83,6 +83,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     protected void method_9583(class_3218 world, class_2338 pos, int size) {
+        class_1303.method_31493(world, class_243.method_24953(pos), size);
     }
 
     public float method_9499() {

@@ -15,6 +15,7 @@ public class class_3218 extends class_1937 implements class_5425 {
     private final class_3767 raidManager;
     private final Map<Long, class_5321<class_1959>> biomes = new HashMap<>();
     private final Map<class_2338, class_6880<class_3195>> structures = new java.util.LinkedHashMap<>();
+    private final Map<class_1297, java.util.Set<class_3222>> trackers = new java.util.LinkedHashMap<>();
     private class_5321<class_1959> defaultBiome = class_1972.field_9451;
 
     public class_3218(MinecraftServer server, class_5321<class_1937> key, class_2874 dimension) {
@@ -168,6 +169,15 @@ public class class_3218 extends class_1937 implements class_5425 {
             if (block.getValue().method_26229() && field_9229.method_43048(4096) < 3) block.getValue().method_26199(this, class_2338.method_10092(block.getKey()), field_9229);
         }
         raidManager.method_16539(this);
+        for (class_1297 e : iterateEntities()) trackers.putIfAbsent(e, new java.util.HashSet<>());
+        trackers.forEach((e, seen) -> {
+            for (class_3222 p : method_18456()) {
+                boolean near = p != e && !e.method_31481() && e.method_5858(p) < 128.0 * 128.0;
+                if (near && seen.add(p)) e.method_5837(p);
+                else if (!near && seen.remove(p)) e.method_5742(p);
+            }
+        });
+        trackers.keySet().removeIf(class_1297::method_31481);
     }
 
     private record Blast(class_3218 world, class_243 position, float power, @Nullable class_1297 entity) implements class_1927 {

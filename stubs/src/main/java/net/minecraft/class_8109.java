@@ -35,4 +35,6 @@ public class class_8109 {
     }
 
     public class_1282 sonicBoom(class_1297 attacker) { return create(class_8111.field_42333, attacker, attacker); }
+
+    public class_1282 witherSkull(class_1687 source, @Nullable class_1297 attacker) { return create(class_8111.WITHER_SKULL, source, attacker); }
 }

@@ -18,6 +18,7 @@ public interface class_8111 {
     class_5321<class_8110> EXPLOSION = of("explosion", "explosion");
     class_5321<class_8110> PLAYER_EXPLOSION = of("player_explosion", "explosion.player");
     class_5321<class_8110> field_42333 = of("sonic_boom", "sonic_boom");
+    class_5321<class_8110> WITHER_SKULL = of("wither_skull", "witherSkull");
     Object BOOTSTRAP = bootstrap();
 
     private static class_5321<class_8110> of(String id, String msgId) {

@@ -270,7 +270,7 @@ public class ShopBlockEntity extends class_2586 {
         public void method_8259(@Nullable class_1657 customer) {
             // The customer is fixed at construction. This only asserts that the caller passes the
             // same player, or null when the screen closes, and never changes it.
-            assert this.customer == customer;
+            assert customer == null || this.customer == customer;
         }
 
         @Override

@@ -38,7 +38,7 @@ import software.bernie.geckolib.animatable.processing.AnimationController;
 import software.bernie.geckolib.constant.DefaultAnimations;
 
 /**
- * Slow, heavy hordling that ignores one damage type and class_1687 attackers, and takes reduced
+ * Slow, heavy hordling that ignores one damage type and class_1687 hits, and takes reduced
  * damage from class_7260.
  */
 public class JuggernautEntity extends HordlingEntity {
@@ -98,7 +98,7 @@ public class JuggernautEntity extends HordlingEntity {
         }
         // Returning false here skips super entirely, so no damage, knockback or other effect from
         // super is applied.
-        if (source.method_5529() instanceof class_1687) {
+        if (source.method_5526() instanceof class_1687) {
             return false;
         }
         // Scales to 30%, so a 10.0 hit from class_7260 lands as 3.0.

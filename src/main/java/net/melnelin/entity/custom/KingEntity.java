@@ -161,12 +161,12 @@ public class KingEntity extends HordlingEntity {
         // class_8111.field_42333.
         class_6880<class_8110> type = method_37908().method_30349().method_30530(class_7924.field_42534)
                 .method_47983(source.method_48792());
-        // The checks apply in order: this type is ignored outright, and so is any class_1687 from
-        // source.method_5529(). A class_7260 deals a fifth, so 10 becomes 2. Everything else
+        // The checks apply in order: this type is ignored outright, and so is any hit whose
+        // source.method_5526() is a class_1687. A class_7260 deals a fifth, so 10 becomes 2. Everything else
         // passes through unchanged.
         if (type.method_40225(class_8111.field_42333)) {
             return false;
-        } else if (source.method_5529() instanceof class_1687) {
+        } else if (source.method_5526() instanceof class_1687) {
             return false;
         } else if (source.method_5529() instanceof class_7260) {
             amount *= 0.2f;

@@ -43,6 +43,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1687;
 import net.minecraft.class_1752;
 import net.minecraft.class_1799;
+import net.minecraft.class_1890;
 import net.minecraft.class_1914;
 import net.minecraft.class_1916;
 import net.minecraft.class_1937;
@@ -280,7 +281,7 @@ public class QueenSpiritEntity extends class_1427 implements GeoEntity, class_53
 
     @Override
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        // Damage of this type and hits from class_1687 attackers are ignored entirely. From the
+        // Damage of this type and hits whose source is a class_1687 are ignored entirely. From the
         // other listed attackers, 10 damage becomes 5 from a HordlingEntity and 1 from a
         // class_7260.
         class_6880<class_8110> type = this.method_37908().method_30349().method_30530(class_7924.field_42534).method_47983(source.method_48792());
@@ -289,7 +290,7 @@ public class QueenSpiritEntity extends class_1427 implements GeoEntity, class_53
         }
 
         class_1297 attacker = source.method_5529();
-        if (attacker instanceof class_1687) {
+        if (source.method_5526() instanceof class_1687) {
             return false;
         }
 
@@ -698,7 +699,7 @@ public class QueenSpiritEntity extends class_1427 implements GeoEntity, class_53
             }
 
             // The boots sound plays when any entry of the traded item matches BOOTS_OF_BOOGIE.
-            if (offer.method_8250().method_58657().method_57534().stream()
+            if (class_1890.method_57532(offer.method_8250()).method_57534().stream()
                     .anyMatch(entry -> entry.method_40230()
                             .map(HordeEnchantments.BOOTS_OF_BOOGIE::equals)
                             .orElse(false))) {

@@ -147,7 +147,7 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
   /**
    * Returns null when the original is already removed or the clone cannot be created. Inventory
    * slots are read by the clone's slot count, so the original must have at least as many slots.
-   * Items the clone refuses are dropped at its position.
+   * Items the clone refuses are dropped where the original stands.
    */
   public static <T extends class_1646> T cloneVillager(class_1646 original, class_1299<T> cloneType) {
     if (original.method_31481()) {
@@ -163,7 +163,7 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
           if (clone.method_20820((class_3218) original.method_37908(), stack)) {
             clone.method_35199().method_5447(i, stack);
           } else {
-            class_1264.method_5449(clone.method_37908(), clone.method_23317(), clone.method_23318(), clone.method_23321(), stack.method_51164());
+            class_1264.method_5449(clone.method_37908(), original.method_23317(), original.method_23318(), original.method_23321(), stack.method_51164());
           }
         }
         clone.method_5719(original);

@@ -63,7 +63,7 @@ public abstract class FabricModelProvider implements class_2405 {
     }
 
     private void write(class_7403 writer, JsonElement json, String kind, class_2960 id) {
-        if (id.method_12836().equals(output.getModId())) class_2405.method_10320(writer, json, output.resolveJson(true, kind, id));
+        class_2405.method_10320(writer, json, output.resolveJson(true, kind, id));
     }
 
     @Override

@@ -1,0 +1,84 @@
+package net.melnelin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
+import net.fabricmc.loader.impl.launch.Main;
+import net.melnelin.block.HordeBlightBlock;
+import net.melnelin.block.HordeBlocks;
+import net.melnelin.datagen.HordeModelProvider;
+import net.melnelin.enchantment.HordeEnchantments;
+import net.melnelin.item.HordeItems;
+import net.melnelin.tag.HordeItemTags;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_4910;
+import net.minecraft.class_7924;
+import net.minecraft.server.MinecraftServer;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class DataGenerationTest {
+    private static JsonObject read(Path root, String file) throws Exception {
+        return JsonParser.parseString(Files.readString(root.resolve(file))).getAsJsonObject();
+    }
+
+    // --datagen writes recipes, loot tables, tags, enchantments and models from the providers, and nothing for minecraft:air.
+    @Test
+    void dataGenerationWritesThePack(@TempDir Path dir) throws Exception {
+        Game.boot();
+        Main.datagen(dir);
+        JsonObject recipe = read(dir, "data/melnelin/recipe/horde_gem_block.json");
+        assertEquals("minecraft:crafting_shaped", recipe.get("type").getAsString());
+        assertEquals("melnelin:horde_gem", recipe.getAsJsonObject("key").get("#").getAsString());
+        assertEquals("melnelin:horde_gem_block", recipe.getAsJsonObject("result").get("id").getAsString());
+        assertTrue(Files.exists(dir.resolve("data/melnelin/advancement/recipes/building_blocks/horde_gem_block.json")));
+        JsonObject loot = read(dir, "data/melnelin/loot_table/blocks/strawberry_crop.json");
+        assertEquals("minecraft:block", loot.get("type").getAsString());
+        assertEquals("melnelin:strawberry_seeds", loot.getAsJsonArray("pools").get(1).getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
+        JsonObject optional = read(dir, "data/melnelin/tags/worldgen/structure/on_fairy_maps.json").getAsJsonArray("values").get(0).getAsJsonObject();
+        assertEquals("melnelin:shrine", optional.get("id").getAsString());
+        assertFalse(optional.get("required").getAsBoolean());
+        JsonObject scourge = read(dir, "data/melnelin/enchantment/scourge.json");
+        assertEquals(3, scourge.get("max_level").getAsInt());
+        assertEquals("#melnelin:staff_enchantable", scourge.get("supported_items").getAsString());
+        JsonObject charm = read(dir, "assets/melnelin/models/item/charm_plains.json");
+        assertEquals("melnelin:item/charm_item", charm.get("parent").getAsString());
+        assertEquals("melnelin:item/charm_plains", charm.getAsJsonObject("textures").get("0").getAsString());
+        assertEquals("melnelin:block/horde_blight", read(dir, "assets/melnelin/blockstates/horde_blight.json").getAsJsonObject("variants").getAsJsonObject("age=6").get("model").getAsString());
+        assertFalse(Files.exists(dir.resolve("assets/minecraft")), "a model or item file was written for minecraft:air");
+    }
+
+    // A server start loads the generated tags and enchantments and the shipped royal_death damage type.
+    @Test
+    void serverStartLoadsThePack() {
+        MinecraftServer server = Game.server();
+        List<class_1792> charms = List.of(HordeItems.PLAINS_CHARM, HordeItems.FOREST_CHARM, HordeItems.SWAMP_CHARM, HordeItems.DESERT_CHARM,
+                HordeItems.SNOWY_CHARM, HordeItems.SAVANNA_CHARM, HordeItems.MOUNTAIN_CHARM);
+        charms.forEach(charm -> assertTrue(new class_1799(charm).method_31573(HordeItemTags.CHARM)));
+        assertFalse(new class_1799(HordeItems.HORDE_COIN).method_31573(HordeItemTags.CHARM));
+        assertEquals("royal_death", MelneLin.DamageSourceOf(server.method_30002(), MelneLin.ROYAL_DEATH_DAMAGE_TYPE).method_48792().msgId());
+        assertTrue(server.method_30611().method_30530(class_7924.field_41265).method_46746(HordeEnchantments.SCOURGE).orElseThrow().comp_349().method_8183() == 3);
+    }
+
+    // The blight needs one stage index per AGE value: a short list throws before any model or state is emitted.
+    @Test
+    void blightModelsNeedOneIndexPerAge(@TempDir Path dir) {
+        Game.boot();
+        List<Object> emitted = new ArrayList<>();
+        class_4910 generator = new class_4910(emitted::add, (item, model) -> emitted.add(item), (id, model) -> emitted.add(id));
+        HordeModelProvider provider = new HordeModelProvider(new FabricDataOutput(dir, "melnelin"));
+        assertThrows(IllegalArgumentException.class, () -> provider.registerHordeBlight(generator, HordeBlocks.HORDE_BLIGHT, HordeBlightBlock.AGE, 0, 1, 2, 3, 4, 5));
+        assertTrue(emitted.isEmpty());
+    }
+}
