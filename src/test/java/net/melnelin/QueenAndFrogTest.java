@@ -29,6 +29,7 @@ import net.minecraft.class_1728;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1890;
 import net.minecraft.class_1893;
 import net.minecraft.class_1914;
 import net.minecraft.class_1935;
@@ -49,7 +50,7 @@ import org.junit.jupiter.api.Test;
 class QueenAndFrogTest {
     private static class_3218 world() {
         class_3218 world = Game.server().method_30002();
-        for (int x = -12; x <= 12; x++) for (int z = -12; z <= 12; z++) world.method_8501(new class_2338(x, 63, z), class_2246.field_10219.method_9564());
+        for (int x = -24; x <= 24; x++) for (int z = -24; z <= 24; z++) world.method_8501(new class_2338(x, 63, z), class_2246.field_10219.method_9564());
         return world;
     }
 
@@ -107,8 +108,7 @@ class QueenAndFrogTest {
     }
 
     private static int protectionLevel(class_3218 world, class_1799 book) {
-        return book.method_58695(net.minecraft.class_9334.STORED_ENCHANTMENTS, net.minecraft.class_9304.field_49385)
-                .method_57536(world.method_30349().method_30530(class_7924.field_41265).method_46747(class_1893.field_9111));
+        return class_1890.method_57532(book).method_57536(world.method_30349().method_30530(class_7924.field_41265).method_46747(class_1893.field_9111));
     }
 
     @Test
@@ -122,18 +122,23 @@ class QueenAndFrogTest {
                 offers.stream().map(o -> o.method_8250().method_7909()).toList());
         assertEquals(1, protectionLevel(world, offers.get(2).method_8250()));
         class_1728 handler = (class_1728) player.field_7512;
-        handler.method_7611(0).method_53512(new class_1799(HordeItems.HORDE_GEM, 64));
-        for (int offer : new int[] {3, 2}) {
+        player.field_13987.getSentPackets().clear();
+        for (int offer : new int[] {3, 2, 0}) {
+            handler.method_7611(0).method_53512(new class_1799(HordeItems.HORDE_GEM, 64));
             handler.method_7650(offer);
             handler.method_7593(2, 0, class_1713.field_7790, player);
             assertSame(class_1802.field_8598, handler.method_34255().method_7909());
             handler.method_34254(class_1799.field_8037);
         }
-        for (int i = 0; i < 40; i++) world.tick();
-        assertTrue(queen.method_6059(class_1294.field_5924));
+        assertEquals(1, player.field_13987.getSentPackets().stream().filter(p -> p instanceof class_2767 sound
+                && sound.sound().comp_349() == HordeSoundEvents.QUEEN_BOOTS_OF_BOOGIE_SOUND_EVENT).count());
+        for (int i = 0; i < 39; i++) world.tick();
+        assertFalse(queen.method_6059(class_1294.field_5924));
+        world.tick();
+        assertEquals(200, queen.method_6112(class_1294.field_5924).method_5584());
         QueenSpiritEntity loaded = reload(world, queen);
         use(loaded, player, class_1799.field_8037);
-        assertEquals(offers.getFirst().field_9146, offers(player).getFirst().field_9146);
+        assertEquals(offers.stream().map(o -> o.field_9146).toList(), offers(player).stream().map(o -> o.field_9146).toList());
         assertEquals(2, protectionLevel(world, offers(player).get(2).method_8250()));
     }
 
@@ -149,8 +154,8 @@ class QueenAndFrogTest {
         assertNull(friend.field_7512);
         use(queen, friend, class_1799.field_8037);
         assertEquals(2, offers(friend).size());
-        use(queen, player(world, "Novice", 60, 0), class_1799.field_8037);
-        class_3222 novice = (class_3222) world.method_18456().stream().filter(p -> p.field_7512 != null && p != friend).findFirst().orElseThrow();
+        class_3222 novice = player(world, "Novice", 60, 0);
+        use(queen, novice, class_1799.field_8037);
         assertEquals(1, offers(novice).size());
         class_3222 stranger = player(world, "Stranger", 0, 6);
         assertEquals(List.of(HordeSoundEvents.QUEEN_WARNING_SOUND_EVENT), use(queen, stranger, class_1799.field_8037));
@@ -163,38 +168,44 @@ class QueenAndFrogTest {
     @Test
     void queenFightsMonstersWithEnergyBallsAndHeals() {
         class_3218 world = world();
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++)
+            if (x != 0 || z != 0) world.method_8501(new class_2338(x, 64, z), class_2246.field_10340.method_9564());
         QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
         class_1548 creeper = new class_1548((class_1299) class_1299.field_6147, world);
         creeper.method_5814(4.5, 64, 0.5);
         world.method_8649(creeper);
-        for (int i = 0; i < 5; i++) world.tick();
+        for (int i = 0; i < 100; i++) world.tick();
         assertNull(queen.method_5968());
         class_7260 warden = new class_7260((class_1299) class_1299.field_6147, world);
+        world.method_8501(new class_2338(8, 66, 0), class_2246.field_10340.method_9564());
+        warden.method_5814(8.5, 67, 0.5);
+        world.method_8649(warden);
+        for (int i = 0; i < 200 && queen.heldEntity().isEmpty(); i++) world.tick();
+        assertSame(warden, queen.method_5968());
+        EnergyBallEntity ball = (EnergyBallEntity) queen.heldEntity().orElseThrow();
+        for (int i = 0; i < 30; i++) world.tick();
+        assertTrue(queen.isChargingAttack());
+        for (int i = 0; i < 20 && queen.heldEntity().isPresent(); i++) world.tick();
+        assertFalse(queen.isChargingAttack());
+        assertTrue(ball.method_18798().field_1351 > 0);
         queen.method_64397(world, world.method_48963().sonicBoom(warden), 10);
         assertEquals(150, queen.method_6032());
         queen.method_64397(world, world.method_48963().method_48812(warden), 10);
         assertEquals(149, queen.method_6032(), 0.01);
         queen.method_64397(world, world.method_48963().method_48812(ModEntities.FOREST.method_5883(world, class_3730.field_16465)), 10);
         assertEquals(144, queen.method_6032(), 0.01);
-        for (int i = 0; i < 20; i++) world.tick();
+        for (int i = 0; i < 20; i++) queen.method_5773();
         assertEquals(145, queen.method_6032(), 0.01);
-        warden.method_5814(8.5, 64, 0.5);
-        world.method_8649(warden);
-        for (int i = 0; i < 3; i++) world.tick();
-        assertSame(warden, queen.method_5968());
-        EnergyBallEntity ball = (EnergyBallEntity) queen.heldEntity().orElseThrow();
-        for (int i = 0; i < 30; i++) world.tick();
-        assertTrue(queen.isChargingAttack());
-        for (int i = 0; i < 10; i++) world.tick();
-        assertFalse(queen.heldEntity().isPresent());
-        assertTrue(ball.method_18798().field_1352 > 0);
     }
 
     @Test
     void queenPlantsSaplingsInHerGarden() {
         class_3218 world = world();
         QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
-        for (int i = 0; i < 200000 && !world.method_8320(queen.method_24515()).method_27852(class_2246.field_10394); i++) queen.method_5773();
+        for (int i = 0; i < 100000 && !world.method_8320(queen.method_24515()).method_27852(class_2246.field_10394); i++) {
+            queen.method_5814(0.5, 64, 0.5);
+            queen.method_5773();
+        }
         assertTrue(world.method_8320(queen.method_24515()).method_27852(class_2246.field_10394));
     }
 
@@ -205,6 +216,7 @@ class QueenAndFrogTest {
         WimbliTheFrogEntity frog = spawn(world, ModEntities.WIMBLI_THE_FROG, 0.5);
         assertSame(HordeItems.GOLDEN_TRIDENT, frog.method_6047().method_7909());
         player.method_5814(0.5, 64, 2.5);
+        for (int i = 0; i < 2; i++) world.tick();
         player.method_7324(frog);
         for (int i = 0; i < 2; i++) world.tick();
         assertEquals(player.method_5667(), frog.method_29508());

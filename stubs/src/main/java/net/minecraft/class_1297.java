@@ -170,14 +170,16 @@ public abstract class class_1297 {
                 velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
             }
         }
-        boolean blocked = collides(box.method_989(movement.field_1352, ny - y, movement.field_1350).method_1009(-1.0E-3, -1.0E-3, -1.0E-3));
-        method_5814(blocked ? x : x + movement.field_1352, ny, blocked ? z : z + movement.field_1350);
+        class_238 old = box.method_1009(-1.0E-3, -1.0E-3, -1.0E-3), deep = box.method_1009(-0.01, -0.01, -0.01);
+        double dx = collides(deep, old.method_989(movement.field_1352, ny - y, 0)) ? 0 : movement.field_1352;
+        double dz = collides(deep, old.method_989(dx, ny - y, movement.field_1350)) ? 0 : movement.field_1350;
+        method_5814(x + dx, ny, z + dz);
     }
 
-    private boolean collides(class_238 b) {
+    private boolean collides(class_238 old, class_238 b) {
         for (class_2338 pos : class_2338.method_10097(class_2338.method_49637(b.field_1323, b.field_1322, b.field_1321), class_2338.method_49637(b.field_1320, b.field_1325, b.field_1324)))
             for (class_238 s : world.method_8320(pos).method_26194(world, pos, class_3726.method_16195(this)).method_1096(pos.method_10263(), pos.method_10264(), pos.method_10260()).method_1090())
-                if (s.method_994(b) && !s.method_994(box)) return true;
+                if (s.method_994(b) && !s.method_994(old)) return true;
         return false;
     }
 

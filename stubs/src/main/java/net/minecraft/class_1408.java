@@ -11,6 +11,8 @@ public abstract class class_1408 {
     protected double field_6668;
     protected class_8 field_6678;
     private final class_13 pathNodeNavigator;
+    private int tickCount, lastStuckCheck;
+    private class_243 lastStuckCheckPos = class_243.field_1353;
 
     public class_1408(class_1308 entity, class_1937 world) {
         this.field_6684 = entity;
@@ -80,6 +82,13 @@ public abstract class class_1408 {
             if (Math.abs(pos.field_1352 - target.field_1352) < reach && Math.abs(pos.field_1350 - target.field_1350) < reach && Math.abs(pos.field_1351 - target.field_1351) < 1.0 || this.passedNode(pos)) {
                 this.field_6681.method_44();
             }
+        }
+        class_243 here = this.field_6684.method_19538();
+        if (++this.tickCount - this.lastStuckCheck > 100) {
+            float f = this.field_6684.method_6029() >= 1.0F ? this.field_6684.method_6029() : this.field_6684.method_6029() * this.field_6684.method_6029();
+            if (here.method_1025(this.lastStuckCheckPos) < f * 25.0F * f * 25.0F) this.method_6340();
+            this.lastStuckCheck = this.tickCount;
+            this.lastStuckCheckPos = here;
         }
         if (!this.method_6357()) {
             class_243 target = this.field_6681.method_49(this.field_6684);
