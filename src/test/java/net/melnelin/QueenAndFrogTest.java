@@ -54,9 +54,9 @@ class QueenAndFrogTest {
         return world;
     }
 
-    private static <T extends class_1308> T spawn(class_3218 world, class_1299<T> type, double x) {
+    private static <T extends class_1308> T spawn(class_3218 world, class_1299<T> type) {
         T mob = type.method_5883(world, class_3730.field_16465);
-        mob.method_5814(x, 64, 0.5);
+        mob.method_5814(0.5, 64, 0.5);
         mob.method_5943(world, world.method_8404(mob.method_24515()), class_3730.field_16465, null);
         world.method_8649(mob);
         return mob;
@@ -115,7 +115,7 @@ class QueenAndFrogTest {
     void queenOpensHerShopAndLevelsUpFromTrades() {
         class_3218 world = world();
         class_3222 player = player(world, "Gardener", 60, 6);
-        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT);
         assertEquals(List.of(HordeSoundEvents.QUEEN_TRUE_FRIEND_SOUND_EVENT), use(queen, player, class_1799.field_8037));
         List<class_1914> offers = offers(player);
         assertEquals(List.of(class_1802.field_8598, class_1802.field_8287, class_1802.field_8598, class_1802.field_8598),
@@ -145,7 +145,7 @@ class QueenAndFrogTest {
     @Test
     void queenRepairsWarnsOrTurnsAngryBySaplingCount() {
         class_3218 world = world();
-        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT);
         class_3222 friend = player(world, "Friend", 120, 0);
         class_1799 sword = new class_1799(class_1802.field_8528);
         sword.method_7974(100);
@@ -170,7 +170,7 @@ class QueenAndFrogTest {
         class_3218 world = world();
         for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++)
             if (x != 0 || z != 0) world.method_8501(new class_2338(x, 64, z), class_2246.field_10340.method_9564());
-        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT);
         class_1548 creeper = new class_1548((class_1299) class_1299.field_6147, world);
         creeper.method_5814(4.5, 64, 0.5);
         world.method_8649(creeper);
@@ -201,7 +201,7 @@ class QueenAndFrogTest {
     @Test
     void queenPlantsSaplingsInHerGarden() {
         class_3218 world = world();
-        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT, 0.5);
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT);
         for (int i = 0; i < 100000 && !world.method_8320(queen.method_24515()).method_27852(class_2246.field_10394); i++) {
             queen.method_5814(0.5, 64, 0.5);
             queen.method_5773();
@@ -213,7 +213,7 @@ class QueenAndFrogTest {
     void wimbliTakesEachWantedItemInTurnAndRewards() {
         class_3218 world = world();
         class_3222 player = Game.player(world, "Frogfriend");
-        WimbliTheFrogEntity frog = spawn(world, ModEntities.WIMBLI_THE_FROG, 0.5);
+        WimbliTheFrogEntity frog = spawn(world, ModEntities.WIMBLI_THE_FROG);
         assertSame(HordeItems.GOLDEN_TRIDENT, frog.method_6047().method_7909());
         player.method_5814(0.5, 64, 2.5);
         for (int i = 0; i < 2; i++) world.tick();
@@ -239,7 +239,7 @@ class QueenAndFrogTest {
     void wimbliRefusesOtherItemsAndWaitsOutHisCooldownAcrossSaves() {
         class_3218 world = world();
         class_3222 player = Game.player(world, "Visitor");
-        WimbliTheFrogEntity frog = spawn(world, ModEntities.WIMBLI_THE_FROG, 0.5);
+        WimbliTheFrogEntity frog = spawn(world, ModEntities.WIMBLI_THE_FROG);
         List<class_3414> yuck = use(frog, player, HordeItems.GREEN_MEAT);
         assertTrue(yuck.equals(List.of(HordeSoundEvents.WIMBLI_YUCK_I_DONT_SOUND_EVENT)) || yuck.equals(List.of(HordeSoundEvents.WIMBLI_IF_YOU_WERE_SOUND_EVENT)));
         assertEquals(List.of(HordeSoundEvents.WIMBLI_INTRO_SOUND_EVENT), use(frog, player, class_1802.field_8600));
