@@ -201,6 +201,18 @@ class HordlingTest {
     }
 
     @Test
+    void swampSwimsUpThroughDeepWaterToBiteACowOnAPillar() {
+        class_3218 world = world();
+        for (int x = -4; x <= 10; x++) for (int z = -4; z <= 4; z++) for (int y = 1; y <= 5; y++)
+            world.method_8501(new class_2338(x, y, z), (x == 6 && z == 0 ? class_2246.field_10340 : y < 5 ? class_2246.WATER : class_2246.field_10124).method_9564());
+        class_1309 cow = launch(world, class_1299.field_6085.method_5883(world, class_3730.field_16469), 6.5, 6, 0.5, class_243.field_1353);
+        HordlingEntity swamp = spawn(world, ModEntities.SWAMP, 0.5, 0.5);
+        boolean swam = false;
+        for (int i = 0; i < 400 && cow.method_6032() == cow.method_6063(); i++, swam |= swamp.method_5681()) world.tick();
+        assertTrue(swam && cow.method_6032() < cow.method_6063());
+    }
+
+    @Test
     void kingShowsBossBarRegeneratesKnocksUpAndFlameStrikesWithFakeFire() throws ReflectiveOperationException {
         class_3218 world = world();
         KingEntity king = spawn(world, ModEntities.KING, 0.5, 0.5);

@@ -77,6 +77,7 @@ public abstract class class_1297 {
         field_6012++;
         if (fireTicks > 0) fireTicks--;
         if (!world.method_8608()) method_33572(fireTicks > 0);
+        method_5790();
     }
 
     public void method_5711(byte status) {}

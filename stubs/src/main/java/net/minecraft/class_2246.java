@@ -42,6 +42,7 @@ public class class_2246 {
     public static final class_2248 WHITE_CONCRETE_POWDER = register("white_concrete_powder", settings -> new class_2292(WHITE_CONCRETE, settings), class_4970.class_2251.method_9637().method_9632(0.5f));
     public static final class_2248 OAK_DOOR = register("oak_door", class_2323::new, class_4970.class_2251.method_9637().method_9632(3.0f));
     public static final class_2248 SNOW_BLOCK = register("snow_block", class_2248::new, class_4970.class_2251.method_9637().method_9632(0.2f));
+    public static final class_2248 WATER = register("water", settings -> new class_2248(settings) { @Override protected class_3610 method_9545(class_2680 state) { return class_3610.WATER; } }, class_4970.class_2251.method_9637().noCollision().method_9632(100.0f));
     public static final class_2248 FIRE = register("fire", class_2358::new, class_4970.class_2251.method_9637().noCollision().method_9631(state -> 15));
 
     private static class_2248 register(String id, Function<class_4970.class_2251, class_2248> factory, class_4970.class_2251 settings) {
