@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import net.melnelin.entity.ModEntities;
 import net.melnelin.entity.custom.QueenSpiritEntity;
@@ -35,8 +36,10 @@ import net.minecraft.class_1914;
 import net.minecraft.class_1935;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2473;
 import net.minecraft.class_2487;
 import net.minecraft.class_2767;
+import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
@@ -198,15 +201,24 @@ class QueenAndFrogTest {
         assertEquals(145, queen.method_6032(), 0.01);
     }
 
-    @Test
-    void queenPlantsSaplingsInHerGarden() {
-        class_3218 world = world();
-        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT);
-        for (int i = 0; i < 100000 && !world.method_8320(queen.method_24515()).method_27852(class_2246.field_10394); i++) {
-            queen.method_5814(0.5, 64, 0.5);
+    private static class_2680 tend(class_3218 world, QueenSpiritEntity queen, class_2338 feet, Predicate<class_2680> until) {
+        for (int i = 0; i < 1000000 && !until.test(world.method_8320(feet)); i++) {
+            queen.method_5814(feet.method_10263() + 0.5, 64, 0.5);
             queen.method_5773();
         }
-        assertTrue(world.method_8320(queen.method_24515()).method_27852(class_2246.field_10394));
+        return world.method_8320(feet);
+    }
+
+    @Test
+    void queenPlantsAndBonemealsHerGarden() {
+        class_3218 world = world();
+        class_2338 dirt = new class_2338(0, 64, 0), grass = new class_2338(8, 64, 0);
+        world.method_8501(dirt.method_10074(), class_2246.field_10566.method_9564());
+        QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT);
+        assertEquals(0, tend(world, queen, dirt, s -> !s.method_26215()).method_11654(class_2473.field_11476));
+        assertEquals(1, tend(world, queen, dirt, s -> s.method_11654(class_2473.field_11476) == 1).method_11654(class_2473.field_11476));
+        while (tend(world, queen, grass, s -> !s.method_26215()).method_27852(class_2246.field_10394)) world.method_8501(grass, class_2246.field_10124.method_9564());
+        assertTrue(world.method_8320(grass).method_27852(class_2246.SHORT_GRASS));
     }
 
     @Test

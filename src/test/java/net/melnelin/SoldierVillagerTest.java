@@ -126,6 +126,21 @@ class SoldierVillagerTest {
     }
 
     @Test
+    void equipsBetterPickedUpGearAndDropsTheOld() {
+        SoldierVillagerEntity s = soldier(villager());
+        class_1937 world = s.method_37908();
+        s.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8528));
+        s.method_5673(class_1304.field_6169, new class_1799(class_1802.field_8267));
+        drop(world, new class_1799(class_1802.field_8091));
+        drop(world, new class_1799(class_1802.field_8371));
+        drop(world, new class_1799(class_1802.field_8743));
+        tick(world, 3);
+        assertTrue(s.getRealEquippedStack(class_1304.field_6173).method_31574(class_1802.field_8371));
+        assertTrue(s.getRealEquippedStack(class_1304.field_6169).method_31574(class_1802.field_8743));
+        assertEquals(List.of(1, 1, 1), List.of(onGround(world, class_1802.field_8528), onGround(world, class_1802.field_8267), onGround(world, class_1802.field_8091)));
+    }
+
+    @Test
     void totemSavesItOnceThenDeathDropsItsInventory() {
         SoldierVillagerEntity s = soldier(villager());
         class_3218 world = (class_3218) s.method_37908();

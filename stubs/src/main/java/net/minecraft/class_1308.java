@@ -171,7 +171,19 @@ public abstract class class_1308 extends class_1309 {
 
     public boolean method_20820(class_3218 world, class_1799 stack) { return method_5939(stack); }
 
-    protected boolean method_5955(class_1799 newStack, class_1799 oldStack, class_1304 slot) { return oldStack.method_7960(); }
+    protected boolean method_5955(class_1799 newStack, class_1799 oldStack, class_1304 slot) {
+        if (oldStack.method_7960()) return true;
+        for (class_6880<class_1320> attribute : java.util.List.of(class_5134.field_23721, class_5134.field_23724)) {
+            double newValue = valueWith(newStack, attribute, slot), oldValue = valueWith(oldStack, attribute, slot);
+            if (newValue != oldValue) return newValue > oldValue;
+        }
+        return false;
+    }
+
+    private static double valueWith(class_1799 stack, class_6880<class_1320> attribute, class_1304 slot) {
+        class_9285 modifiers = stack.method_58694(class_9334.ATTRIBUTE_MODIFIERS);
+        return modifiers == null ? 0 : modifiers.comp_2393().stream().filter(e -> e.comp_2395() == attribute && e.comp_2397().method_57286(slot)).mapToDouble(e -> e.comp_2396().value()).sum();
+    }
 
     public class_1799 method_24523(class_3218 world, class_1799 stack) {
         class_1304 slot = method_32326(stack);

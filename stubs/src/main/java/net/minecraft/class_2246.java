@@ -6,7 +6,7 @@ import java.util.function.Function;
 public class class_2246 {
     public static final class_2248 field_10124 = register("air", class_2248::new, class_4970.class_2251.method_9637().air().noCollision());
     public static final class_2248 field_10340 = register("stone", class_2248::new, class_4970.class_2251.method_9637().mapColor(class_3620.field_16023).strength(1.5f, 6.0f));
-    public static final class_2248 field_10219 = register("grass_block", class_2248::new, class_4970.class_2251.method_9637().ticksRandomly().method_9632(0.6f));
+    public static final class_2248 field_10219 = register("grass_block", class_2372::new, class_4970.class_2251.method_9637().ticksRandomly().method_9632(0.6f));
     public static final class_2248 field_10566 = register("dirt", class_2248::new, class_4970.class_2251.method_9637().method_9632(0.5f));
     public static final class_2248 field_9987 = register("bedrock", class_2248::new, class_4970.class_2251.method_9637().strength(-1.0f, 3600000.0f));
     public static final class_2248 COBBLESTONE = register("cobblestone", class_2248::new, class_4970.class_2251.method_9637().strength(2.0f, 6.0f));
@@ -44,6 +44,7 @@ public class class_2246 {
     public static final class_2248 SNOW_BLOCK = register("snow_block", class_2248::new, class_4970.class_2251.method_9637().method_9632(0.2f));
     public static final class_2248 WATER = register("water", settings -> new class_2248(settings) { @Override protected class_3610 method_9545(class_2680 state) { return class_3610.WATER; } }, class_4970.class_2251.method_9637().noCollision().method_9632(100.0f));
     public static final class_2248 FIRE = register("fire", class_2358::new, class_4970.class_2251.method_9637().noCollision().method_9631(state -> 15));
+    public static final class_2248 SHORT_GRASS = register("short_grass", class_2248::new, class_4970.class_2251.method_9637().noCollision().method_9632(0.0f));
 
     private static class_2248 register(String id, Function<class_4970.class_2251, class_2248> factory, class_4970.class_2251 settings) {
         class_5321<class_2248> key = class_5321.method_29179(class_7924.field_41254, class_2960.method_60654(id));

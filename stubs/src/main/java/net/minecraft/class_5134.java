@@ -10,6 +10,7 @@ public class class_5134 {
     public static final class_6880<class_1320> field_23722 = register("attack_knockback", 0.0, 0.0, 5.0);
     public static final class_6880<class_1320> field_23723 = register("attack_speed", 4.0, 0.0, 1024.0);
     public static final class_6880<class_1320> field_47761 = register("step_height", 0.6, 0.0, 10.0);
+    public static final class_6880<class_1320> field_23724 = register("armor", 0.0, 0.0, 30.0);
 
     private static class_6880<class_1320> register(String id, double fallback, double min, double max) {
         return class_2378.method_47985(class_7923.ATTRIBUTE, class_2960.method_60656(id), new class_1320("attribute.name." + id, fallback, min, max));
