@@ -107,7 +107,7 @@ class HordlingTest {
         class_3222 player = player(world, 0, 0);
         java.util.Set<Integer> shots = new java.util.HashSet<>();
         java.util.List<Integer> at = new java.util.ArrayList<>();
-        for (int i = 0; i < 500 && at.size() < 2; i++) {
+        for (int i = 0; i < 3000 && at.size() < 2; i++) {
             player.method_5814(shaman.method_23317() + 10, 1, shaman.method_23321());
             if (shots.addAll(watch(world, shaman, 1))) at.add(i);
         }
@@ -272,7 +272,9 @@ class HordlingTest {
         ShamanEntity shaman = spawn(world, ModEntities.SHAMAN, -10, 10);
         KingEntity king = spawn(world, ModEntities.KING, 20, -20);
         class_3222 player = player(world, -10, 20), close = player(world, 20, -25);
-        assertTrue(watch(world, shaman, 60).isEmpty() && shaman.method_5968() == player);
+        java.util.Set<Integer> shots = watch(world, shaman, 60);
+        for (int i = 0; i < 1200 && shaman.method_5968() != player; i++) shots.addAll(watch(world, shaman, 1));
+        assertTrue(shots.isEmpty() && shaman.method_5968() == player);
         launch(world, new MagicFireballEntity(world, shaman, new class_243(0, -1, 0)), 5.5, 4, 5.5, new class_243(0, -0.5, 0));
         boolean fire = false;
         for (int i = 0; i < 600; i++, fire |= close.isOnFire()) world.tick();

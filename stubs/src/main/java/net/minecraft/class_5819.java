@@ -2,8 +2,10 @@
 package net.minecraft;
 
 public interface class_5819 {
+    java.util.concurrent.atomic.AtomicLong SEEDS = new java.util.concurrent.atomic.AtomicLong(8682522807148012L);
+
     static class_5819 method_43047() {
-        return new Local(new java.util.Random());
+        return new Local(new java.util.Random(SEEDS.getAndAdd(181783497276652981L)));
     }
 
     int method_43048(int bound);
