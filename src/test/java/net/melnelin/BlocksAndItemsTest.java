@@ -179,6 +179,31 @@ class BlocksAndItemsTest {
     }
 
     @Test
+    void ripeCropsDropFruitAndBonusSeedsUnripeOnlySeeds() {
+        var world = Game.server().method_30002();
+        var p = player(world, "harvester", 0);
+        class_1792[] seeds = {HordeItems.SUGAR_PLUM_SEEDS, HordeItems.STRAWBERRY_SEEDS, HordeItems.PINEAPPLE_SEEDS, HordeItems.STRAWBERRY_SEEDS};
+        class_1792[] fruit = {HordeItems.SUGAR_PLUM, HordeItems.STRAWBERRY, HordeItems.PINEAPPLE, HordeItems.STRAWBERRY};
+        int bonus = 0;
+        for (int i = 0; i < 4; i++) {
+            world.method_8501(at(i * 4, 0, 20), class_2246.FARMLAND.method_9564());
+            useOn(p, st(seeds[i], 1), at(i * 4, 0, 20));
+            grow(world, at(i * 4, 1, 20), i < 3 ? 5 : 4);
+            p.method_6122(class_1268.field_5808, class_1799.field_8037);
+            p.field_13974.method_14266(at(i * 4, 1, 20));
+            int fruits = 0, seedCount = 0;
+            for (class_1542 drop : world.method_8390(class_1542.class, new class_238(at(i * 4, 1, 20)).method_1014(1), e -> true)) {
+                if (drop.method_6983().method_31574(fruit[i])) fruits += drop.method_6983().method_7947();
+                if (drop.method_6983().method_31574(seeds[i])) seedCount += drop.method_6983().method_7947();
+            }
+            assertEquals(i < 3 ? 1 : 0, fruits);
+            assertTrue(seedCount >= 1 && seedCount <= (i < 3 ? 4 : 1));
+            bonus += seedCount - 1;
+        }
+        assertTrue(bonus > 0);
+    }
+
+    @Test
     void foodsFeedAndGreenMeatSickens() {
         var p = player(Game.server().method_30002(), "glutton", 0);
         class_1792[] foods = {HordeItems.SUGAR_PLUM, HordeItems.STRAWBERRY, HordeItems.PINEAPPLE, HordeItems.GREEN_MEAT, HordeItems.SWEET_BERRY_PIE};

@@ -139,7 +139,7 @@ class ClientTest {
         spawn(world, ModEntities.JUVENILE, 6.5);
         for (int i = 0; i < 200 && queen.heldEntity().isEmpty(); i++) world.tick();
         class_1297 ball = queen.heldEntity().orElseThrow();
-        world.tick();
+        for (int i = 0; i < 10; i++) world.tick();
         GeoBone core = bone(ball, "bone");
         bone(queen, "body");
         bone(queen, "right_item");
@@ -153,6 +153,7 @@ class ClientTest {
         };
         for (Object layer : r.getRenderLayers()) ((GeoRenderLayer) layer).addPerBoneRender(state, null, consumer);
         assertEquals(List.of("right_item"), bones);
+        assertTrue(ball.field_6012 >= 10);
         assertEquals(ball.field_6012 / 40f, core.getScaleX(), 1e-6);
         assertEquals(new Matrix4f(), pose.peekMatrix());
 
@@ -160,7 +161,7 @@ class ClientTest {
         GeoBone snowCore = bone(snowball, "snowball");
         for (int i = 0; i < 20; i++) world.tick();
         class_310.method_1551().tickEntity(snowball);
-        assertEquals(snowball.field_6012 / 80f, snowCore.getScaleX(), 1e-6);
+        assertEquals(20 / 80f, snowCore.getScaleX(), 1e-6);
     }
 
     @Test

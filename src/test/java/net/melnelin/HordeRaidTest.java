@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -48,6 +49,7 @@ import net.minecraft.class_3730;
 import net.minecraft.class_3763;
 import net.minecraft.class_3765;
 import net.minecraft.class_3767;
+import net.minecraft.class_4140;
 import net.minecraft.class_5250;
 import net.minecraft.class_5321;
 import net.minecraft.class_5904;
@@ -189,6 +191,30 @@ class HordeRaidTest {
     }
 
     @Test
+    void raidIsLostWhenEveryVillagerIsKilled() {
+        MinecraftServer server = Game.server();
+        class_3218 world = server.method_30002();
+        world.setDifficulty(class_1267.field_5805);
+        for (int dx = -20; dx <= 20; dx++) for (int dz = -20; dz <= 20; dz++) world.method_8501(new class_2338(dx, 63, dz), class_2246.field_10340.method_9564());
+        List<class_1646> villagers = new ArrayList<>();
+        for (int x : new int[] {-3, 3}) {
+            world.method_8501(new class_2338(x, 64, 0), HordeBlocks.COIN_PRESS_BLOCK.method_9564());
+            class_1646 villager = class_1299.field_6077.method_5883(world, class_3730.field_16467);
+            villager.method_5814(x + 0.5, 64, 1.5);
+            world.method_8649(villager);
+            villagers.add(villager);
+        }
+        for (int i = 0; i < 200 && !villagers.stream().allMatch(v -> v.method_18868().method_18896(class_4140.field_18439)); i++) world.tick();
+        class_3222 hero = player(world, "defender", 0);
+        blowHorn(hero);
+        HordeRaid raid = (HordeRaid) world.method_19502(CENTER);
+        for (int i = 0; i < 2000 && raid.field_16621 == 0; i++) server.tick();
+        villagers.forEach(v -> v.method_64397(world, world.method_48963().method_48830(), Float.MAX_VALUE));
+        for (int i = 0; i < 100 && !raid.method_16832(); i++) server.tick();
+        assertTrue(raid.method_20024());
+    }
+
+    @Test
     void victoryRewardsTheHero() {
         MinecraftServer server = Game.server();
         class_3218 world = server.method_30002();
@@ -214,7 +240,7 @@ class HordeRaidTest {
 
     private static int count(class_3222 player, class_1792 item) {
         int n = 0;
-        for (class_1542 e : player.method_51469().method_8390(class_1542.class, player.method_5829().method_1014(10), e -> true))
+        for (class_1542 e : player.method_51469().method_8390(class_1542.class, player.method_5829().method_1014(10), e -> item != HordeItems.HORDE_COIN || player.method_5667().equals(e.getOwnerUuid())))
             if (e.method_6983().method_31574(item)) n += e.method_6983().method_7947();
         for (int i = 0; i < player.method_31548().method_5439(); i++)
             if (player.method_31548().method_5438(i).method_31574(item)) n += player.method_31548().method_5438(i).method_7947();

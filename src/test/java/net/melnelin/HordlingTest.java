@@ -138,6 +138,26 @@ class HordlingTest {
     }
 
     @Test
+    void killedHordlingsDropGemsAndCoinsWithinTheirTable() {
+        class_3218 world = world();
+        class_3222 killer = player(world, 0.5, -20);
+        int gems = 0, coins = 0;
+        for (int i = 0; i < 12; i++) {
+            HordlingEntity juvenile = spawn(world, ModEntities.JUVENILE, i * 4 - 24, 20);
+            juvenile.method_64397(world, world.method_48963().method_48802(killer), Float.MAX_VALUE);
+            int gem = 0, coin = 0;
+            for (class_1542 drop : world.method_8390(class_1542.class, juvenile.method_5829().method_1014(1), e -> true)) {
+                if (drop.method_6983().method_31574(HordeItems.HORDE_GEM)) gem += drop.method_6983().method_7947();
+                if (drop.method_6983().method_31574(HordeItems.HORDE_COIN)) coin += drop.method_6983().method_7947();
+            }
+            assertTrue(gem <= 3 && coin <= 1);
+            gems += gem;
+            coins += coin;
+        }
+        assertTrue(gems > 0 && coins > 0);
+    }
+
+    @Test
     void iceLeavesSnowThrowsLargeSnowballAtDoorAndSnowballsAtPlayers() {
         class_3218 world = world();
         world.method_8501(new class_2338(10, 1, 0), class_2246.OAK_DOOR.method_9564());

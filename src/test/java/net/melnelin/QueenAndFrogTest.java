@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.melnelin.entity.ModEntities;
+import net.melnelin.entity.custom.HordlingEntity;
 import net.melnelin.entity.custom.QueenSpiritEntity;
 import net.melnelin.entity.custom.WimbliTheFrogEntity;
 import net.melnelin.entity.projectile.EnergyBallEntity;
@@ -197,8 +198,33 @@ class QueenAndFrogTest {
         assertEquals(149, queen.method_6032(), 0.01);
         queen.method_64397(world, world.method_48963().method_48812(ModEntities.FOREST.method_5883(world, class_3730.field_16465)), 10);
         assertEquals(144, queen.method_6032(), 0.01);
-        for (int i = 0; i < 20; i++) queen.method_5773();
+        for (int i = 0; i < 20; i++) {
+            queen.field_6012++;
+            queen.method_5773();
+        }
         assertEquals(145, queen.method_6032(), 0.01);
+    }
+
+    @Test
+    void queenEnergyBallsHitHordlingsEightToFourteenBlocksAway() {
+        class_3218 world = world();
+        int hits = 0;
+        for (int i = 0; i < 12; i++) {
+            QueenSpiritEntity queen = spawn(world, ModEntities.QUEEN_SPIRIT);
+            double d = 8 + i % 7, angle = i * Math.PI / 6;
+            HordlingEntity target = ModEntities.JUVENILE.method_5883(world, class_3730.field_16465);
+            target.method_5814(0.5 + d * Math.cos(angle), 64, 0.5 + d * Math.sin(angle));
+            target.method_5977(true);
+            world.method_8649(target);
+            for (int t = 0; t < 200 && queen.heldEntity().isEmpty(); t++) world.tick();
+            class_1297 ball = queen.heldEntity().orElseThrow();
+            for (int t = 0; t < 400 && !ball.method_31481(); t++) world.tick();
+            if (target.method_6032() < target.method_6063()) hits++;
+            queen.method_31472();
+            target.method_31472();
+            world.tick();
+        }
+        assertTrue(hits >= 10, hits + " hits");
     }
 
     private static class_2680 tend(class_3218 world, QueenSpiritEntity queen, class_2338 feet, Predicate<class_2680> until) {

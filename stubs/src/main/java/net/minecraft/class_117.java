@@ -24,6 +24,23 @@ public interface class_117 extends BiFunction<class_1799, class_47, class_1799> 
 
     record Raw(JsonObject toJson) implements class_117 {
         public class_1799 apply(class_1799 stack, class_47 context) {
+            int count = stack.method_7947();
+            switch (toJson.get("function").getAsString()) {
+                case "minecraft:explosion_decay" -> {
+                    if (context.getExplosionRadius() == null) return stack;
+                    for (int i = stack.method_7947(); i > 0; i--) if (context.getRandom().nextFloat() > 1.0F / context.getExplosionRadius()) count--;
+                }
+                case "minecraft:apply_bonus" -> {
+                    if (!toJson.get("formula").getAsString().equals("minecraft:binomial_with_bonus_count")) return stack;
+                    JsonObject parameters = toJson.getAsJsonObject("parameters");
+                    int level = context.enchantmentLevel(class_2960.method_60654(toJson.get("enchantment").getAsString()), context.getTool());
+                    for (int i = 0; i < level + parameters.get("extra").getAsInt(); i++) if (context.getRandom().nextFloat() < parameters.get("probability").getAsFloat()) count++;
+                }
+                default -> {
+                    return stack;
+                }
+            }
+            stack.method_7939(count);
             return stack;
         }
     }

@@ -10,8 +10,7 @@ public record class_125(class_2960 enchantment, class_5658 count, int limit) imp
 
     public class_1799 apply(class_1799 stack, class_47 context) {
         if (context.getEntity(class_47.class_50.field_936) instanceof class_1309 living && context.method_299() != null) {
-            int level = context.method_299().method_30349().<class_1887>method_46762(class_7924.field_41265).method_46746(class_5321.method_29179(class_7924.field_41265, enchantment))
-                    .map(entry -> class_1890.method_8225(entry, living.method_6047())).orElse(0);
+            int level = context.enchantmentLevel(enchantment, living.method_6047());
             if (level == 0) return stack;
             stack.method_7939(stack.method_7947() + Math.round(level * count.nextFloat(context)));
             if (limit > 0 && stack.method_7947() > limit) stack.method_7939(limit);

@@ -74,7 +74,6 @@ public abstract class class_1297 {
         field_5969 = z;
         field_5982 = yaw;
         field_6004 = pitch;
-        field_6012++;
         if (fireTicks > 0) fireTicks--;
         if (!world.method_8608()) method_33572(fireTicks > 0);
         method_5790();

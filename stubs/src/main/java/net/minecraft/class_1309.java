@@ -117,8 +117,17 @@ public abstract class class_1309 extends class_1297 {
                 attacker.method_5874(world, this);
                 ServerEntityCombatEvents.AFTER_KILLED_OTHER_ENTITY.invoker().afterKilledOtherEntity(world, attacker, this);
             }
+            if (!(this instanceof class_1657)) dropLoot(world, source);
             method_16078(world);
         }
+    }
+
+    protected void dropLoot(class_3218 world, class_1282 source) {
+        class_52.load(class_7923.field_41177.method_10221(method_5864()).method_45138("entities/")).ifPresent(table -> table.generateLoot(
+                new class_47(world, new java.util.Random(world.method_8409().method_43055())).with(class_47.class_50.field_935, this)
+                        .with(class_47.class_50.field_936, source.method_5529()).with(class_47.class_50.field_939, source.method_5526())
+                        .with(class_47.class_50.field_937, source.method_5529() instanceof class_1657 ? source.method_5529() : null),
+                stack -> method_5775(world, stack)));
     }
 
     @Nullable

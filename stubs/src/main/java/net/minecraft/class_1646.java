@@ -122,6 +122,15 @@ public class class_1646 extends class_3988 implements class_4094, class_3851 {
         return class_1269.field_5812;
     }
 
+    @Override
+    public void method_6078(class_1282 source) {
+        if (method_37908() instanceof class_3218 world) method_18868().method_18904(class_4140.field_18439).ifPresent(site -> {
+            world.method_19494().releaseTicket(site.comp_2208());
+            method_18868().method_18875(class_4140.field_18439);
+        });
+        super.method_6078(source);
+    }
+
     private void takeJobSite(class_3218 world) {
         class_4153 pois = world.method_19494();
         class_2338 at = method_24515();

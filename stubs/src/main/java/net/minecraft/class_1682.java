@@ -23,10 +23,11 @@ public abstract class class_1682 extends class_1676 {
     public void method_5773() {
         super.method_5773();
         class_239 hit = findCollision();
+        class_243 v = method_18798();
+        class_243 to = hit.method_17783() != class_239.class_240.field_1333 ? hit.method_17784() : method_19538().method_1019(v);
+        method_5814(to.field_1352, to.field_1351, to.field_1350);
         if (hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
         if (method_31481()) return;
-        class_243 v = method_18798();
-        method_5814(method_23317() + v.field_1352, method_23318() + v.field_1351, method_23321() + v.field_1350);
         method_18799(v.method_1021(0.99).method_1031(0.0, -method_7490(), 0.0));
     }
 }

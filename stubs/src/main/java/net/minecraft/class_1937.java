@@ -121,10 +121,7 @@ public abstract class class_1937 implements class_4538 {
         class_2680 state = method_8320(pos);
         if (state.method_26215()) return false;
         method_20290(2001, pos, class_2248.method_9507(state));
-        if (drop && !field_9236) {
-            class_1799 stack = new class_1799(state.method_26204().method_8389());
-            if (!stack.method_7960()) method_8649(new class_1542(this, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, stack));
-        }
+        if (drop && !field_9236) class_2248.dropLoot(state, this, pos, null, class_1799.field_8037, null);
         return method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
 
@@ -256,7 +253,9 @@ public abstract class class_1937 implements class_4538 {
             }
         }
         for (class_1297 e : new ArrayList<>(entities.values())) {
-            if (!e.method_31481()) e.method_5773();
+            if (e.method_31481()) continue;
+            e.field_6012++;
+            e.method_5773();
         }
         entities.values().removeIf(class_1297::method_31481);
     }

@@ -75,6 +75,20 @@ public class class_2248 extends class_4970 implements class_1935 {
         }
     }
 
+    public static void dropLoot(class_2680 state, class_1937 world, class_2338 pos, @Nullable class_1297 entity, class_1799 tool, @Nullable Float explosionRadius) {
+        if (!(world instanceof class_3218 serverWorld)) return;
+        java.util.function.Consumer<class_1799> drop = stack -> world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, stack));
+        java.util.Optional<class_52> table = class_52.load(class_7923.field_41175.method_10221(state.method_26204()).method_45138("blocks/"));
+        if (table.isEmpty()) {
+            class_1799 stack = new class_1799(state.method_26204().method_8389());
+            if (!stack.method_7960()) drop.accept(stack);
+            return;
+        }
+        class_47 context = new class_47(serverWorld, new java.util.Random(serverWorld.method_8409().method_43055())).withBlockState(state).withTool(tool).withExplosionRadius(explosionRadius);
+        if (entity != null) context.with(class_47.class_50.field_935, entity);
+        table.get().generateLoot(context, drop);
+    }
+
     protected void method_41420(class_3218 world, class_2338 pos, class_1799 tool, class_6017 experience) {
         int amount = experience.method_35008(world.method_8409());
         if (amount > 0) {

@@ -147,7 +147,10 @@ public class class_3218 extends class_1937 implements class_5425 {
                 float intensity = power * (0.7F + field_9229.method_43057() * 0.6F) - (float) dist * 0.75F - (resistance + 0.3F) * 0.3F;
                 if (intensity > 0 && b.method_29554(explosion, this, pos, state, intensity)) destroyed.add(pos.method_10062());
             }
-            for (class_2338 pos : destroyed) method_22352(pos, true);
+            for (class_2338 pos : destroyed) {
+                class_2248.dropLoot(method_8320(pos), this, pos, entity, class_1799.field_8037, power);
+                method_22352(pos, false);
+            }
             if (createFire) for (class_2338 pos : destroyed)
                 if (field_9229.method_43048(3) == 0 && method_22347(pos) && !method_8320(pos.method_10074()).method_26215()) method_8501(pos, class_4770.method_24416(this, pos));
         }

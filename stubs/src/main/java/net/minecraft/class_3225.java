@@ -42,9 +42,10 @@ public class class_3225 {
         if (state.method_26215()) return false;
         class_2248 block = state.method_26204();
         class_2680 broken = block.method_9576(world, pos, state, field_14008);
-        boolean removed = world.method_22352(pos, !field_14008.method_7337());
+        boolean removed = world.method_22352(pos, false);
         if (removed && !field_14008.method_7337()) {
             class_1799 tool = field_14008.method_6047();
+            class_2248.dropLoot(broken, world, pos, field_14008, tool.method_7972(), null);
             class_2248.method_9497(broken, world, pos);
             if (!tool.method_7960()) tool.method_7956(1, world, field_14008, item -> {});
         }

@@ -10,6 +10,8 @@ public class class_47 {
     private final Random random;
     private final Map<class_50, class_1297> entities = new EnumMap<>(class_50.class);
     private class_2680 blockState;
+    private class_1799 tool = class_1799.field_8037;
+    private Float explosionRadius;
 
     public class_47(class_3218 world, Random random) {
         this.world = world;
@@ -24,6 +26,30 @@ public class class_47 {
     public class_47 withBlockState(class_2680 state) {
         this.blockState = state;
         return this;
+    }
+
+    public class_47 withTool(class_1799 tool) {
+        this.tool = tool;
+        return this;
+    }
+
+    public class_47 withExplosionRadius(Float radius) {
+        this.explosionRadius = radius;
+        return this;
+    }
+
+    public class_1799 getTool() {
+        return tool;
+    }
+
+    public Float getExplosionRadius() {
+        return explosionRadius;
+    }
+
+    public int enchantmentLevel(class_2960 enchantment, class_1799 stack) {
+        if (world == null || stack.method_7960()) return 0;
+        return world.method_30349().<class_1887>method_46762(class_7924.field_41265).method_46746(class_5321.method_29179(class_7924.field_41265, enchantment))
+                .map(entry -> class_1890.method_8225(entry, stack)).orElse(0);
     }
 
     public class_1297 getEntity(class_50 target) {

@@ -97,11 +97,34 @@ public interface class_5341 extends Predicate<class_47> {
     record Raw(JsonObject toJson) implements class_5341 {
         public boolean test(class_47 context) {
             return switch (toJson.get("condition").getAsString()) {
-                case "minecraft:survives_explosion" -> true;
-                case "minecraft:table_bonus" -> context.getRandom().nextFloat() < toJson.getAsJsonArray("chances").get(0).getAsFloat();
+                case "minecraft:survives_explosion" -> context.getExplosionRadius() == null || context.getRandom().nextFloat() <= 1.0F / context.getExplosionRadius();
+                case "minecraft:table_bonus" -> {
+                    JsonArray chances = toJson.getAsJsonArray("chances");
+                    int level = context.enchantmentLevel(class_2960.method_60654(toJson.get("enchantment").getAsString()), context.getTool());
+                    yield context.getRandom().nextFloat() < chances.get(Math.min(level, chances.size() - 1)).getAsFloat();
+                }
+                case "minecraft:match_tool" -> matchesTool(context, toJson.getAsJsonObject("predicate"));
                 case "minecraft:random_chance" -> context.getRandom().nextFloat() < toJson.get("chance").getAsFloat();
                 default -> false;
             };
+        }
+
+        private static boolean matchesTool(class_47 context, JsonObject predicate) {
+            class_1799 tool = context.getTool();
+            if (tool.method_7960()) return false;
+            if (predicate.has("items")) {
+                JsonElement items = predicate.get("items");
+                String id = class_7923.field_41178.method_10221(tool.method_7909()).toString();
+                if ((items.isJsonArray() ? items.getAsJsonArray().asList() : List.of(items)).stream().noneMatch(item -> item.getAsString().equals(id))) return false;
+            }
+            JsonObject predicates = predicate.has("predicates") ? predicate.getAsJsonObject("predicates") : new JsonObject();
+            if (predicates.has("minecraft:enchantments")) for (JsonElement element : predicates.getAsJsonArray("minecraft:enchantments")) {
+                JsonObject enchantment = element.getAsJsonObject();
+                JsonObject levels = enchantment.has("levels") ? enchantment.getAsJsonObject("levels") : new JsonObject();
+                int level = context.enchantmentLevel(class_2960.method_60654(enchantment.get("enchantments").getAsString()), tool);
+                if (level < (levels.has("min") ? levels.get("min").getAsInt() : 1) || levels.has("max") && level > levels.get("max").getAsInt()) return false;
+            }
+            return true;
         }
     }
 }
