@@ -9,6 +9,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,7 +26,9 @@ import net.melnelin.item.HordeItems;
 import net.melnelin.tag.HordeItemTags;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_3852;
 import net.minecraft.class_4910;
+import net.minecraft.class_5250;
 import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
@@ -60,6 +66,25 @@ class DataGenerationTest {
     }
 
     // A server start loads the generated tags and enchantments and the shipped royal_death damage type.
+    // Every key in the pack's "translate" texts, each profession's name and every literal key the code passes to a translatable text is in en_us.json.
+    @Test
+    void everyTranslationKeyIsInTheLanguageFile(@TempDir Path dir) throws Exception {
+        Game.boot();
+        Main.datagen(dir);
+        Set<String> keys = new TreeSet<>();
+        Pattern translate = Pattern.compile("\"translate\": *\"([^\"]+)\"");
+        Pattern literal = Pattern.compile("(?:method_4347[19]\\(|^\\s*)\"([a-z_]+\\.[a-z0-9_.]*[a-z0-9_])\"", Pattern.MULTILINE);
+        for (Path root : List.of(dir, Path.of("src/main/java"))) try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(Files::isRegularFile).toList())
+                (root == dir ? translate : literal).matcher(Files.readString(file)).results().map(m -> m.group(1)).filter(k -> !k.contains(".minecraft.")).forEach(keys::add);
+        }
+        for (class_3852 profession : List.of(CustomVillagers.LUMBERJACK, CustomVillagers.BANKER, CustomVillagers.KING, CustomVillagers.SHAMAN, CustomVillagers.SOLDIER))
+            keys.add(((class_5250) profession.comp_818()).getKey());
+        assertTrue(keys.containsAll(List.of("advancement.melnelin.kill_hordling.desc", "enchantment.melnelin.scourge", "filled_map.castle", "gui.melnelin.coin_press", "entity.melnelin.villager.soldier")));
+        JsonObject lang = JsonParser.parseString(Files.readString(Path.of("src/main/resources/assets/melnelin/lang/en_us.json"))).getAsJsonObject();
+        assertEquals(List.of(), keys.stream().filter(k -> !lang.has(k)).toList());
+    }
+
     @Test
     void serverStartLoadsThePack() {
         MinecraftServer server = Game.server();
