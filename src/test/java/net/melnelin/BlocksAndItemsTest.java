@@ -191,12 +191,9 @@ class BlocksAndItemsTest {
             grow(world, at(i * 4, 1, 20), i < 3 ? 5 : 4);
             p.method_6122(class_1268.field_5808, class_1799.field_8037);
             p.field_13974.method_14266(at(i * 4, 1, 20));
-            int fruits = 0, seedCount = 0;
-            for (class_1542 drop : world.method_8390(class_1542.class, new class_238(at(i * 4, 1, 20)).method_1014(1), e -> true)) {
-                if (drop.method_6983().method_31574(fruit[i])) fruits += drop.method_6983().method_7947();
-                if (drop.method_6983().method_31574(seeds[i])) seedCount += drop.method_6983().method_7947();
-            }
-            assertEquals(i < 3 ? 1 : 0, fruits);
+            class_238 around = new class_238(at(i * 4, 1, 20)).method_1014(1);
+            int seedCount = Game.dropped(world, around, seeds[i]);
+            assertEquals(i < 3 ? 1 : 0, Game.dropped(world, around, fruit[i]));
             assertTrue(seedCount >= 1 && seedCount <= (i < 3 ? 4 : 1));
             bonus += seedCount - 1;
         }

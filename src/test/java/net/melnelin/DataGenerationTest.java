@@ -65,7 +65,6 @@ class DataGenerationTest {
         assertFalse(Files.exists(dir.resolve("assets/minecraft")), "a model or item file was written for minecraft:air");
     }
 
-    // A server start loads the generated tags and enchantments and the shipped royal_death damage type.
     // Every key in the pack's "translate" texts, each profession's name and every literal key the code passes to a translatable text is in en_us.json.
     @Test
     void everyTranslationKeyIsInTheLanguageFile(@TempDir Path dir) throws Exception {
@@ -85,6 +84,7 @@ class DataGenerationTest {
         assertEquals(List.of(), keys.stream().filter(k -> !lang.has(k)).toList());
     }
 
+    // A server start loads the generated tags and enchantments and the shipped royal_death damage type.
     @Test
     void serverStartLoadsThePack() {
         MinecraftServer server = Game.server();

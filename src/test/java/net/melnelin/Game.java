@@ -4,6 +4,10 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 import net.fabricmc.loader.impl.launch.Main;
+import net.minecraft.class_1542;
+import net.minecraft.class_1792;
+import net.minecraft.class_1937;
+import net.minecraft.class_238;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
@@ -31,5 +35,11 @@ public final class Game {
         class_3222 player = new class_3222(world.method_8503(), world, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
         world.method_8649(player);
         return player;
+    }
+
+    /** How many of {@code item} lie on the ground in {@code box}. */
+    public static int dropped(class_1937 world, class_238 box, class_1792 item) {
+        return world.method_8390(class_1542.class, box, e -> !e.method_31481() && e.method_6983().method_31574(item))
+                .stream().mapToInt(e -> e.method_6983().method_7947()).sum();
     }
 }

@@ -145,11 +145,8 @@ class HordlingTest {
         for (int i = 0; i < 12; i++) {
             HordlingEntity juvenile = spawn(world, ModEntities.JUVENILE, i * 4 - 24, 20);
             juvenile.method_64397(world, world.method_48963().method_48802(killer), Float.MAX_VALUE);
-            int gem = 0, coin = 0;
-            for (class_1542 drop : world.method_8390(class_1542.class, juvenile.method_5829().method_1014(1), e -> true)) {
-                if (drop.method_6983().method_31574(HordeItems.HORDE_GEM)) gem += drop.method_6983().method_7947();
-                if (drop.method_6983().method_31574(HordeItems.HORDE_COIN)) coin += drop.method_6983().method_7947();
-            }
+            class_238 around = juvenile.method_5829().method_1014(1);
+            int gem = Game.dropped(world, around, HordeItems.HORDE_GEM), coin = Game.dropped(world, around, HordeItems.HORDE_COIN);
             assertTrue(gem <= 3 && coin <= 1);
             gems += gem;
             coins += coin;

@@ -40,8 +40,7 @@ class SoldierVillagerTest {
     }
 
     private static int onGround(class_1937 world, class_1792 item) {
-        return world.method_8390(class_1542.class, new class_238(-8, 60, -8, 8, 70, 8), e -> !e.method_31481() && e.method_6983().method_31574(item))
-                .stream().mapToInt(e -> e.method_6983().method_7947()).sum();
+        return Game.dropped(world, new class_238(-8, 60, -8, 8, 70, 8), item);
     }
 
     private static void drop(class_1937 world, class_1799 stack) {

@@ -9,7 +9,7 @@ public record class_125(class_2960 enchantment, class_5658 count, int limit) imp
     }
 
     public class_1799 apply(class_1799 stack, class_47 context) {
-        if (context.getEntity(class_47.class_50.field_936) instanceof class_1309 living && context.method_299() != null) {
+        if (context.getEntity(class_47.class_50.field_936) instanceof class_1309 living) {
             int level = context.enchantmentLevel(enchantment, living.method_6047());
             if (level == 0) return stack;
             stack.method_7939(stack.method_7947() + Math.round(level * count.nextFloat(context)));
