@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
@@ -17,9 +18,13 @@ import net.melnelin.block.entity.HordeBlockEntities;
 import net.melnelin.entity.ModAnimations;
 import net.melnelin.entity.ModEntities;
 import net.melnelin.entity.custom.DesertEntity;
+import net.melnelin.entity.custom.IceEntity;
+import net.melnelin.entity.custom.KingEntity;
 import net.melnelin.entity.custom.QueenSpiritEntity;
 import net.melnelin.entity.custom.ShamanEntity;
 import net.melnelin.entity.custom.SoldierVillagerEntity;
+import net.melnelin.entity.custom.SwampEntity;
+import net.melnelin.entity.custom.WimbliTheFrogEntity;
 import net.melnelin.gui.CoinPressScreen;
 import net.melnelin.gui.SoldierScreen;
 import net.melnelin.item.HordeItems;
@@ -67,15 +72,22 @@ class ClientTest {
     }
 
     private static GeoBone bone(class_1297 entity, String name) {
-        GeoBone bone = new GeoBone(name);
-        renderer(entity).getGeoModel().getAnimationProcessor().registerBone(bone);
-        return bone;
+        return renderer(entity).getGeoModel().getAnimationProcessor().getBone(name);
     }
 
     private static RawAnimation playing(GeoAnimatable entity, String controller) {
         class_310.method_1551().tickEntity((class_1297) entity);
         AnimationController<?> c = entity.getAnimatableInstanceCache().getManagerForId(((class_1297) entity).method_5628()).getAnimationControllers().get(controller);
         return c.getAnimationState() == AnimationController.State.STOPPED ? null : c.getCurrentRawAnimation();
+    }
+
+    private static <T extends class_1309 & GeoAnimatable> void goesUnderAndSurfaces(T creature, Consumer<Boolean> under, RawAnimation moving, RawAnimation attack) {
+        under.accept(true);
+        assertEquals(moving, playing(creature, "Walk"));
+        creature.method_6104(class_1268.field_5808);
+        assertEquals(attack, playing(creature, "Attack"));
+        under.accept(false);
+        assertEquals(ModAnimations.STAND, playing(creature, "Walk"));
     }
 
     @Test
@@ -118,13 +130,14 @@ class ClientTest {
     }
 
     @Test
-    void geoRenderersResolveTheirAssetsAndAttachAndGrowHeldProjectiles() {
+    void geoRenderersLoadTheirShippedModelsAndAttachAndGrowHeldProjectiles() {
         class_3218 world = Game.server().method_30002();
         Map<String, String> renamed = new TreeMap<>();
         int geo = 0;
         for (var entry : class_898.createRenderers().entrySet()) {
             if (!(entry.getValue() instanceof GeoEntityRenderer r)) continue;
             geo++;
+            r.getAndUpdateRenderState(entry.getKey().method_5883(world, class_3730.field_16469), 0);
             String model = r.getGeoModel().getModelResource(null).method_12832();
             String name = class_7923.field_41177.method_10221(entry.getKey()).method_12832();
             if (!model.equals("geckolib/models/entity/" + name + ".geo.json")) renamed.put(name, model);
@@ -141,8 +154,7 @@ class ClientTest {
         class_1297 ball = queen.heldEntity().orElseThrow();
         for (int i = 0; i < 10; i++) world.tick();
         GeoBone core = bone(ball, "bone");
-        bone(queen, "body");
-        bone(queen, "right_item");
+        assertEquals("charge.energy", playing(queen, "Attack").getAnimationStages().getFirst().animationName());
         GeoEntityRenderer r = renderer(queen);
         GeoRenderState state = (GeoRenderState) r.getAndUpdateRenderState(queen, 0);
         List<String> bones = new ArrayList<>();
@@ -165,8 +177,17 @@ class ClientTest {
     }
 
     @Test
-    void controllersPlayWalkSwingCastAndBurrowAnimations() {
+    void controllersFindEveryClipTheyPlayInTheShippedAnimations() {
         class_3218 world = Game.server().method_30002();
+        for (class_1299<?> type : class_898.createRenderers().keySet()) {
+            if (!(type.method_5883(world, class_3730.field_16469) instanceof class_1309 creature) || !(creature instanceof GeoAnimatable)) continue;
+            creature.method_5711(ModAnimations.PLAY_IDLE_ANIM_STATUS);
+            assertNotNull(playing((GeoAnimatable) creature, "Idle"), type + " idle");
+            creature.method_18799(new class_243(0.2, 0, 0));
+            assertNotNull(playing((GeoAnimatable) creature, "Walk"), type + " walk");
+            creature.method_6104(class_1268.field_5808);
+            assertNotNull(playing((GeoAnimatable) creature, "Attack"), type + " attack");
+        }
         class_1309 juvenile = spawn(world, ModEntities.JUVENILE, 0.5);
         juvenile.method_18799(new class_243(0.2, 0, 0));
         juvenile.method_6104(class_1268.field_5808);
@@ -174,15 +195,36 @@ class ClientTest {
         assertEquals(DefaultAnimations.ATTACK_SWING, playing((GeoAnimatable) juvenile, "Attack"));
         juvenile.method_18799(class_243.field_1353);
         assertNull(playing((GeoAnimatable) juvenile, "Walk"));
+        for (class_1299<? extends class_1309> type : List.of(ModEntities.FOREST, ModEntities.SAVANNA, ModEntities.SOLDIER_VILLAGER)) {
+            class_1309 archer = type.method_5883(world, class_3730.field_16469);
+            archer.method_5673(class_1304.field_6173, new class_1799(class_1802.field_8102));
+            archer.method_6019(class_1268.field_5808);
+            assertEquals(ModAnimations.ATTACK_SHOOT, playing((GeoAnimatable) archer, "Attack"), type.toString());
+        }
         ShamanEntity shaman = spawn(world, ModEntities.SHAMAN, 3.5);
         shaman.startCasting();
         assertEquals(DefaultAnimations.ATTACK_CAST, playing(shaman, "Attack"));
         DesertEntity desert = spawn(world, ModEntities.DESERT, 6.5);
-        desert.setBurrowing(true);
-        assertEquals(ModAnimations.BURROW_AND_SWIM, playing(desert, "Walk"));
-        desert.method_6104(class_1268.field_5808);
-        assertEquals(ModAnimations.ATTACK_BURROWED, playing(desert, "Attack"));
-        desert.setBurrowing(false);
-        assertEquals(ModAnimations.STAND, playing(desert, "Walk"));
+        goesUnderAndSurfaces(desert, desert::setBurrowing, ModAnimations.BURROW_AND_SWIM, ModAnimations.ATTACK_BURROWED);
+        SwampEntity swamp = ModEntities.SWAMP.method_5883(world, class_3730.field_16469);
+        goesUnderAndSurfaces(swamp, swamp::method_5796, ModAnimations.DIVE_AND_SWIM, ModAnimations.ATTACK_SWIM);
+        KingEntity king = ModEntities.KING.method_5883(world, class_3730.field_16469);
+        king.startCasting();
+        assertEquals(ModAnimations.FLAME_STRIKE, playing(king, "Attack"));
+        WimbliTheFrogEntity wimbli = ModEntities.WIMBLI_THE_FROG.method_5883(world, class_3730.field_16469);
+        wimbli.method_5673(class_1304.field_6173, new class_1799(HordeItems.GOLDEN_TRIDENT));
+        wimbli.method_5711(ModAnimations.PLAY_IDLE_ANIM_STATUS);
+        assertEquals(WimbliTheFrogEntity.NO_LOOP_IDLE_TRIDENT, playing(wimbli, "Idle"));
+        wimbli.method_6104(class_1268.field_5808);
+        assertEquals(WimbliTheFrogEntity.ATTACK_SWIPE_TRIDENT, playing(wimbli, "Attack"));
+        IceEntity ice = spawn(world, ModEntities.ICE, 9.5);
+        ice.method_5711((byte) 80);
+        assertEquals(ModAnimations.ATTACK_THROW, playing(ice, "Attack"));
+        for (int x = -30; x <= 30; x++) for (int z = -30; z <= 30; z++) world.method_8501(new class_2338(x, 63, z), class_2246.field_10340.method_9564());
+        world.method_8501(new class_2338(15, 63, 0), class_2246.SNOW_BLOCK.method_9564());
+        world.method_8501(new class_2338(19, 64, 0), class_2246.OAK_DOOR.method_9564());
+        world.method_8501(new class_2338(19, 65, 0), class_2246.OAK_DOOR.method_9564());
+        for (int i = 0; i < 1200 && !ice.isChargingSnowball(); i++) world.tick();
+        assertEquals(IceEntity.CHARGE_AND_THROW, playing(ice, "Attack"));
     }
 }

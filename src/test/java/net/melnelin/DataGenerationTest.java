@@ -29,6 +29,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_3852;
 import net.minecraft.class_4910;
 import net.minecraft.class_5250;
+import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
@@ -65,7 +66,8 @@ class DataGenerationTest {
         assertFalse(Files.exists(dir.resolve("assets/minecraft")), "a model or item file was written for minecraft:air");
     }
 
-    // Every key in the pack's "translate" texts, each profession's name and every literal key the code passes to a translatable text is in en_us.json.
+    // Every key in the pack's "translate" texts, each profession's name, every literal key the code passes to a translatable text,
+    // every registered item's, block's and entity type's name and the royal_death messages are in en_us.json.
     @Test
     void everyTranslationKeyIsInTheLanguageFile(@TempDir Path dir) throws Exception {
         Game.boot();
@@ -79,6 +81,13 @@ class DataGenerationTest {
         }
         for (class_3852 profession : List.of(CustomVillagers.LUMBERJACK, CustomVillagers.BANKER, CustomVillagers.KING, CustomVillagers.SHAMAN, CustomVillagers.SOLDIER))
             keys.add(((class_5250) profession.comp_818()).getKey());
+        List<String> registered = new ArrayList<>();
+        class_7923.field_41178.forEach(item -> registered.add(item.method_7876()));
+        class_7923.field_41175.forEach(block -> registered.add(block.method_9539()));
+        class_7923.field_41177.forEach(type -> registered.add(type.method_5882()));
+        registered.stream().filter(k -> k.contains(".melnelin.")).forEach(keys::add);
+        String death = "death.attack." + MelneLin.DamageSourceOf(Game.server().method_30002(), MelneLin.ROYAL_DEATH_DAMAGE_TYPE).method_48792().msgId();
+        keys.addAll(List.of(death, death + ".player"));
         assertTrue(keys.containsAll(List.of("advancement.melnelin.kill_hordling.desc", "enchantment.melnelin.scourge", "filled_map.castle", "gui.melnelin.coin_press", "entity.melnelin.villager.soldier")));
         JsonObject lang = JsonParser.parseString(Files.readString(Path.of("src/main/resources/assets/melnelin/lang/en_us.json"))).getAsJsonObject();
         assertEquals(List.of(), keys.stream().filter(k -> !lang.has(k)).toList());

@@ -56,6 +56,7 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable, R extends c
 
     @Override
     public void updateRenderState(T entity, R renderState, float partialTick) {
+        this.model.getBakedModel(this.model.getModelResource(renderState));
         class_243 velocity = entity.method_18798();
         renderState.addGeckolibData(DataTickets.TICK, entity.getTick(entity) + partialTick);
         renderState.addGeckolibData(DataTickets.PARTIAL_TICK, partialTick);

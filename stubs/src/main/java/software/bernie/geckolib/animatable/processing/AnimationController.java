@@ -2,6 +2,9 @@
 package software.bernie.geckolib.animatable.processing;
 
 import java.util.List;
+import java.util.Set;
+
+import org.slf4j.LoggerFactory;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animation.PlayState;
@@ -19,6 +22,7 @@ public class AnimationController<T extends GeoAnimatable> {
     private boolean needsAnimationReload;
     private double startTick;
     private double tick;
+    private Set<String> clips = Set.of();
 
     public AnimationController(String name, int transitionTicks, AnimationStateHandler<T> handler) {
         this.name = name;
@@ -54,6 +58,13 @@ public class AnimationController<T extends GeoAnimatable> {
         if (animation == null || animation.getAnimationStages().isEmpty()) {
             this.animationState = State.STOPPED;
         } else if (this.needsAnimationReload || !animation.equals(this.currentRawAnimation)) {
+            for (RawAnimation.Stage stage : animation.getAnimationStages()) {
+                if (stage.animationName().equals(RawAnimation.Stage.WAIT) || this.clips.contains(stage.animationName())) continue;
+                LoggerFactory.getLogger("GeckoLib").error("Unable to find animation: {} for controller {}", stage.animationName(), this.name);
+                this.currentRawAnimation = null;
+                this.animationState = State.STOPPED;
+                return;
+            }
             this.currentRawAnimation = animation;
             this.currentStage = animation.getAnimationStages().getFirst();
             this.startTick = this.tick;
@@ -62,8 +73,9 @@ public class AnimationController<T extends GeoAnimatable> {
         }
     }
 
-    public void process(T animatable, GeoRenderState renderState, double tick) {
+    public void process(T animatable, GeoRenderState renderState, double tick, Set<String> clips) {
         this.tick = tick;
+        this.clips = clips;
         if (this.handler.handle(new AnimationTest<>(animatable, renderState, this, tick)) == PlayState.STOP || this.currentRawAnimation == null) {
             this.animationState = State.STOPPED;
             return;

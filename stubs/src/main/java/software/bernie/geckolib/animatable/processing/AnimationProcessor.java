@@ -4,6 +4,7 @@ package software.bernie.geckolib.animatable.processing;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animatable.manager.AnimatableManager;
@@ -25,7 +26,7 @@ public class AnimationProcessor<T extends GeoAnimatable> {
         this.bones.put(bone.getName(), bone);
     }
 
-    public void tickAnimation(T animatable, AnimatableManager<T> manager, GeoRenderState renderState, double tick) {
-        for (AnimationController<T> controller : manager.getAnimationControllers().values()) controller.process(animatable, renderState, tick);
+    public void tickAnimation(T animatable, AnimatableManager<T> manager, GeoRenderState renderState, double tick, Set<String> clips) {
+        for (AnimationController<T> controller : manager.getAnimationControllers().values()) controller.process(animatable, renderState, tick, clips);
     }
 }
