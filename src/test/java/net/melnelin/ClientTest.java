@@ -220,7 +220,7 @@ class ClientTest {
         IceEntity ice = spawn(world, ModEntities.ICE, 9.5);
         ice.method_5711((byte) 80);
         assertEquals(ModAnimations.ATTACK_THROW, playing(ice, "Attack"));
-        for (int x = -30; x <= 30; x++) for (int z = -30; z <= 30; z++) world.method_8501(new class_2338(x, 63, z), class_2246.field_10340.method_9564());
+        Game.floor(world, 0, 63, 30);
         world.method_8501(new class_2338(15, 63, 0), class_2246.SNOW_BLOCK.method_9564());
         world.method_8501(new class_2338(19, 64, 0), class_2246.OAK_DOOR.method_9564());
         world.method_8501(new class_2338(19, 65, 0), class_2246.OAK_DOOR.method_9564());

@@ -7,6 +7,8 @@ import net.fabricmc.loader.impl.launch.Main;
 import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -35,6 +37,11 @@ public final class Game {
         class_3222 player = new class_3222(world.method_8503(), world, new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
         world.method_8649(player);
         return player;
+    }
+
+    /** A stone floor at height y, from x - radius to x + radius and from -radius to radius in z. */
+    public static void floor(class_3218 world, int x, int y, int radius) {
+        for (int dx = -radius; dx <= radius; dx++) for (int z = -radius; z <= radius; z++) world.method_8501(new class_2338(x + dx, y, z), class_2246.field_10340.method_9564());
     }
 
     /** How many of {@code item} lie on the ground in {@code box}. */

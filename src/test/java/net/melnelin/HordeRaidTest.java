@@ -64,7 +64,7 @@ class HordeRaidTest {
 
     /** A floor around x with two job sites claimed by villagers (occupied village POIs) whose mean is (x, 64, 0). */
     private static void village(class_3218 world, int x) {
-        for (int dx = -20; dx <= 20; dx++) for (int dz = -20; dz <= 20; dz++) world.method_8501(new class_2338(x + dx, 63, dz), class_2246.field_10340.method_9564());
+        Game.floor(world, x, 63, 20);
         for (class_2338 pos : List.of(new class_2338(x - 3, 64, 0), new class_2338(x + 3, 64, 0))) {
             world.method_8501(pos, HordeBlocks.COIN_PRESS_BLOCK.method_9564());
             world.method_19494().getPositionAndReserve(t -> true, pos::equals, pos, 1);
@@ -195,7 +195,7 @@ class HordeRaidTest {
         MinecraftServer server = Game.server();
         class_3218 world = server.method_30002();
         world.setDifficulty(class_1267.field_5805);
-        for (int dx = -20; dx <= 20; dx++) for (int dz = -20; dz <= 20; dz++) world.method_8501(new class_2338(dx, 63, dz), class_2246.field_10340.method_9564());
+        Game.floor(world, 0, 63, 20);
         List<class_1646> villagers = new ArrayList<>();
         for (int x : new int[] {-3, 3}) {
             world.method_8501(new class_2338(x, 64, 0), HordeBlocks.COIN_PRESS_BLOCK.method_9564());

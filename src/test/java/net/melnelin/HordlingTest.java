@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class HordlingTest {
     private static class_3218 world() {
         class_3218 world = Game.server().method_30002();
-        for (int x = -30; x <= 30; x++) for (int z = -30; z <= 30; z++) world.method_8501(new class_2338(x, 0, z), class_2246.field_10340.method_9564());
+        Game.floor(world, 0, 0, 30);
         return world;
     }
 

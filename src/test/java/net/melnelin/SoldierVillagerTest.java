@@ -19,7 +19,7 @@ class SoldierVillagerTest {
     /** A fresh world with a floor and a soldier forge, and a villager holding the forge as its job site. */
     private static class_1646 villager() {
         class_3218 world = Game.server().method_30002();
-        for (int x = -4; x <= 4; x++) for (int z = -4; z <= 4; z++) world.method_8501(new class_2338(x, 63, z), class_2246.field_10340.method_9564());
+        Game.floor(world, 0, 63, 4);
         world.method_8501(FORGE, HordeBlocks.SOLDIER_FORGE.method_9564());
         class_1646 v = class_1299.field_6077.method_5883(world, class_3730.field_16467);
         v.method_5814(0.5, 64, 0.5);
