@@ -101,6 +101,10 @@ class SoldierVillagerTest {
         assertTrue(s.getRealInventory().method_5438(7).method_31574(class_1802.field_8288));
         assertEquals(3, s.method_35199().method_5438(0).method_7947());
         assertTrue(p.method_31548().method_5438(11).method_31574(class_1802.field_8477));
+        s.method_5673(class_1304.field_6169, new class_1799(class_1802.field_8743));
+        s.getRealInventory().method_5448();
+        assertTrue(s.getRealInventory().method_5442());
+        s.method_35199().method_5447(0, new class_1799(class_1802.field_8620, 3));
         screen.method_7593(8, 0, class_1713.field_7794, p);
         assertTrue(s.method_35199().method_5442());
         assertEquals(3, p.method_31548().method_18861(class_1802.field_8620));

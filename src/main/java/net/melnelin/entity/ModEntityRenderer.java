@@ -120,7 +120,7 @@ public class ModEntityRenderer {
                     float yaw   = animationState.getData(DataTickets.ENTITY_YAW);
                     head.setRotX(-pitch * 0.017453292F);
                     head.setRotY(-yaw   * 0.017453292F);
-                    head.setRotX(head.getRotX() + pitch * 0.017453292F);
+                    head.setRotX(pitch * 0.017453292F);
                     head.setRotY(yaw * 0.017453292F);
                 }
             }

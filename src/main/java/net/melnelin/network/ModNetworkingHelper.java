@@ -16,8 +16,8 @@ public class ModNetworkingHelper {
     /**
      * These ids must match the channels the client registers its receivers on.
      */
-    public static final class_2960 PLAY_MUSIC_ID = new class_2960("melnelin", "play_music");
-    public static final class_2960 VIRTUAL_BOOK_ID = new class_2960("melnelin", "virtual_book");
+    public static final class_2960 PLAY_MUSIC_ID = class_2960.method_60655("melnelin", "play_music");
+    public static final class_2960 VIRTUAL_BOOK_ID = class_2960.method_60655("melnelin", "virtual_book");
 
     public static void playMusic(class_3222 player, class_3414 music) {
         class_2540 packet = PacketByteBufs.create();

@@ -129,7 +129,6 @@ public class QueenSpiritEntity extends class_1427 implements GeoEntity, class_53
      */
     public QueenSpiritEntity(final class_1299<? extends QueenSpiritEntity> entityType, final class_1937 world) {
         super(entityType, world);
-        // This value is also reported to the trade screen through method_19269.
         this.field_6194 = 50;
         this.tradeOffers = new ArrayList<>(POSSIBLE_TRADES.size());
         this.level = 1;
@@ -714,7 +713,7 @@ public class QueenSpiritEntity extends class_1427 implements GeoEntity, class_53
 
         @Override
         public int method_19269() {
-            return QueenSpiritEntity.this.field_6194;
+            return QueenSpiritEntity.this.experience;
         }
 
         @Override

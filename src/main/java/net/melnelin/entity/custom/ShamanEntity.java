@@ -211,7 +211,7 @@ public class ShamanEntity extends HordlingEntity implements class_1603 {
         class_1677 projectile = new class_1677(this.method_37908(), this, new class_243(x, y, z));
         // The spawn height is 0.5 above this entity's mid-height, regardless of where the
         // projectile started.
-        projectile.method_5814(projectile.method_23317() + vec3d.field_1352 * 0.5, this.method_23323(0.5) + 0.5, projectile.method_23321() + (vec3d.field_1350 - 0.5));
+        projectile.method_5814(projectile.method_23317() + vec3d.field_1352 * 0.5, this.method_23323(0.5) + 0.5, projectile.method_23321() + vec3d.field_1350 * 0.5);
 
         this.method_37908().method_8649(projectile);
         this.method_6104(class_1268.field_5808);

@@ -826,7 +826,7 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
     @Override
     public void method_5448() {
       villagerInventory.method_5448();
-      combined.forEach(Collection::clear);
+      combined.forEach(list -> list.replaceAll(stack -> class_1799.field_8037));
     }
 
     /**
