@@ -5,7 +5,7 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.melnelin.datagen.HordeModelProvider;
-import net.melnelin.datagen.HordeRecipePovider;
+import net.melnelin.datagen.HordeRecipeProvider;
 import net.melnelin.datagen.ModAdvancementProvider;
 import net.melnelin.datagen.ModBlockLootTableProvider;
 import net.melnelin.datagen.ModEnchantmentProvider;
@@ -30,7 +30,7 @@ public class MelneLinDataGenerator implements DataGeneratorEntrypoint {
         FabricDataGenerator.Pack pack = fabricDataGenerator.createPack();
 
         pack.addProvider(ModAdvancementProvider::new);
-        pack.addProvider(HordeRecipePovider::new);
+        pack.addProvider(HordeRecipeProvider::new);
         pack.addProvider(ModEnchantmentProvider::new);
         pack.addProvider(ModBlockLootTableProvider::new);
         pack.addProvider(ModEntityLootTableProvider::new);

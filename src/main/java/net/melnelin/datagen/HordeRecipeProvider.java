@@ -13,11 +13,8 @@ import net.minecraft.class_7225;
 import net.minecraft.class_7800;
 import net.minecraft.class_8790;
 
-/**
- * The class name is spelled "Povider", and every reference must use that spelling.
- */
-public class HordeRecipePovider extends FabricRecipeProvider {
-	public HordeRecipePovider(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
+public class HordeRecipeProvider extends FabricRecipeProvider {
+	public HordeRecipeProvider(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture) {
 		super(output, registriesFuture);
 	}
 
