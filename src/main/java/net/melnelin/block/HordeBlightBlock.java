@@ -31,7 +31,7 @@ public class HordeBlightBlock extends HordeCropBlock {
      * gives 6.
      */
     public static final int MAX_AGE = 6;
-    public static final class_2758 AGE = class_2758.method_11867("age", 0, 6);
+    public static final class_2758 AGE = class_2758.method_11867("age", 0, MAX_AGE);
     private static final class_6017 EXPERIENCE = class_6016.method_34998(1);
     private static final class_265 SHAPE = class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 4.0, 16.0);
 

@@ -60,8 +60,7 @@ public class HordeModelProvider extends FabricModelProvider {
 	 * "_stage2", the result is melnelin:block/foo/foo_stage2.
 	 */
 	public static class_2960 getSubId(class_2248 block, String suffix) {
-		class_2960 identifier = class_7923.field_41175.method_10221(block);
-		return identifier.method_45134(path -> "block/" + path + "/" + path + suffix);
+		return class_7923.field_41175.method_10221(block).method_45134(path -> "block/" + path + "/" + path + suffix);
 	}
 
 	@Override
@@ -143,8 +142,7 @@ public class HordeModelProvider extends FabricModelProvider {
 	 * for it.
 	 */
 	protected void existingBlockItemModel(class_4910 blockStateModelGenerator, class_2248 block) {
-		class_2960 id = class_4941.method_25842(block);
-		blockStateModelGenerator.method_25623(block, id);
+		blockStateModelGenerator.method_25623(block, class_4941.method_25842(block));
 	}
 
 	/**
@@ -173,21 +171,21 @@ public class HordeModelProvider extends FabricModelProvider {
 		} else {
 			// Caches model ids by texture index, so ages that share an index upload only one
 			// model.
-			Int2ObjectOpenHashMap<class_2960> int2ObjectMap = new Int2ObjectOpenHashMap<>();
+			Int2ObjectOpenHashMap<class_2960> modelIds = new Int2ObjectOpenHashMap<>();
 			class_4926<class_807> blockStateVariantMap =
 					class_4926.method_67864(ageProperty)
 							.method_25795(
-									integer -> {
+									age -> {
 										// Indexes the array directly by the property value, so the
 										// values must be 0..length-1.
-										int i = ageTextureIndices[integer];
+										int i = ageTextureIndices[age];
 										if (i == -1) {
 											return new class_807(class_6012.method_66214(new class_813(class_2960.method_60655("melnelin", "block/horde_blight"))));
 										} else {
 											// The model name is the block id plus "_stage" + i,
 											// with its texture taken from getSubId. For index 3
 											// that is block/<path>/<path>_stage3.
-											class_2960 identifier = int2ObjectMap.computeIfAbsent(
+											class_2960 identifier = modelIds.computeIfAbsent(
 													i,
 													j -> class_4943.field_22960.method_25847(
 															crop,

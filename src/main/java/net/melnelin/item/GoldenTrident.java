@@ -50,9 +50,7 @@ public class GoldenTrident extends GemPoweredItem {
         // The sound plays on both sides, but the meteor spawns only when field_9236 is false,
         // giving one meteor per use.
         if (!world.field_9236) {
-            var fireball = makeMeteor(world, player);
-
-            world.method_8649(fireball);
+            world.method_8649(makeMeteor(world, player));
         }
     }
 }

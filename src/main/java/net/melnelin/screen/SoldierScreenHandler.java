@@ -55,22 +55,22 @@ public class SoldierScreenHandler extends class_1703 {
         class_1799 transferredStack = class_1799.field_8037;
         class_1735 slot = this.field_7761.get(slotId);
         if (slot.method_7681()) {
-            class_1799 itemStack2 = slot.method_7677();
-            transferredStack = itemStack2.method_7972();
+            class_1799 originalStack = slot.method_7677();
+            transferredStack = originalStack.method_7972();
             // This assumes the entity slots were added first and that their count equals
             // inventory.method_5439(). Reordering the makeGrid calls breaks this split.
             if (slotId < inventory.method_5439()) {
                 // Entity slots move into the player slots, tried from the end. Player slots move
                 // into the entity slots, where each slot's filter applies.
-                if (!this.method_7616(itemStack2, inventory.method_5439(), this.field_7761.size(), true)) {
+                if (!this.method_7616(originalStack, inventory.method_5439(), this.field_7761.size(), true)) {
                     // Returning EMPTY when nothing moved stops the caller's repeated transfer.
                     return class_1799.field_8037;
                 }
-            } else if (!this.method_7616(itemStack2, 0, inventory.method_5439(), false)) {
+            } else if (!this.method_7616(originalStack, 0, inventory.method_5439(), false)) {
                 return class_1799.field_8037;
             }
 
-            if (itemStack2.method_7960()) {
+            if (originalStack.method_7960()) {
                 slot.method_53512(class_1799.field_8037);
             } else {
                 slot.method_7668();
@@ -84,6 +84,6 @@ public class SoldierScreenHandler extends class_1703 {
     public boolean method_7597(class_1657 player) {
         // The screen stays open only while all four checks hold, and the distance must be under
         // 8.0.
-        return !entity.areInventoriesDifferent(inventory) && inventory.method_5443(player) && entity.method_5805() && (double) entity.method_5739(player) < 8.0D;
+        return !entity.areInventoriesDifferent(inventory) && inventory.method_5443(player) && entity.method_5805() && entity.method_5739(player) < 8.0D;
     }
 }

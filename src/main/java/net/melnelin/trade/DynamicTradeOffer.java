@@ -24,7 +24,7 @@ public class DynamicTradeOffer extends class_1914 {
 	 * must match the lambda arguments and the protected constructor.
 	 */
 	public static final Codec<DynamicTradeOffer> CODEC = RecordCodecBuilder.create(instance -> instance.group(
-			SimpleTradeFactory.ENTRY_CODEC.fieldOf("factory").forGetter(tradeOffer -> ((DynamicTradeOffer)tradeOffer).factory),
+			SimpleTradeFactory.ENTRY_CODEC.fieldOf("factory").forGetter(tradeOffer -> tradeOffer.factory),
 			class_9306.field_49393.fieldOf("buy").forGetter(tradeOffer -> tradeOffer.field_9146),
 			class_9306.field_49393.lenientOptionalFieldOf("buyB").forGetter(tradeOffer -> tradeOffer.field_9143),
 			class_1799.field_24671.fieldOf("sell").forGetter(tradeOffer -> tradeOffer.field_9148),

@@ -21,7 +21,6 @@ import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
-import net.minecraft.class_7871;
 import net.minecraft.class_7922;
 import net.minecraft.class_9306;
 
@@ -125,7 +124,7 @@ public class TradeFactories {
 			// Enchantment level follows the merchant level, clamped to the enchantment's own range
 			class_1890.method_57531(stack, builder ->
 					Arrays.stream(enchantments)
-							.map(((class_7871.class_7872)merchant.getWorld().method_30349())::method_66874)
+							.map(merchant.getWorld().method_30349()::method_66874)
 							.forEach(enchantment -> builder.method_57550(enchantment, Math.max(enchantment.comp_349().method_8187(), Math.min(enchantment.comp_349().method_8183(), merchant.getLevel()))))
 			);
 			return stack;

@@ -88,8 +88,8 @@ public class CoinPressBlockEntity extends class_2586 implements ExtendedScreenHa
         // The side is ignored. Slot 0 accepts only the gem, slot 1 only field_8695, and the output
         // slot never accepts insertion.
         return switch (slot) {
-            case 0 -> stack.method_7909() == HordeItems.HORDE_GEM;
-            case 1 -> stack.method_7909() == class_1802.field_8695;
+            case INPUT_GEM -> stack.method_7909() == HordeItems.HORDE_GEM;
+            case INPUT_GOLD -> stack.method_7909() == class_1802.field_8695;
             default -> false;
         };
     }

@@ -37,17 +37,17 @@ public class ModBiomeTagProvider extends FabricTagProvider<class_1959> {
         this
                 .builder(HordeBiomeTags.SPAWNS_FOREST_HORDLING)
                 .method_71559(class_6908.field_36517)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_9440, class_1972.field_42720, class_1972.field_9417, class_1972.field_35113, class_1972.field_35119,
                         class_1972.field_9414, class_1972.field_9420, class_1972.field_35120
-                });
+                );
         // Same two keys as DROPS_SWAMP_CHARM; change both together to keep swamp spawns and swamp
         // charm drops in the same biomes.
         this
                 .builder(HordeBiomeTags.SPAWNS_SWAMP_HORDLING)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_9471, class_1972.field_38748
-                });
+                );
         this
                 .builder(HordeBiomeTags.SPAWNS_DESERT_HORDLING)
                 .method_71554(class_1972.field_9424);
@@ -55,9 +55,9 @@ public class ModBiomeTagProvider extends FabricTagProvider<class_1959> {
         this
                 .builder(HordeBiomeTags.SPAWNS_ICE_HORDLING)
                 .method_71559(class_6908.field_36515)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_9453, class_1972.field_35117, class_1972.field_9478, class_1972.field_34472, class_1972.field_35115, class_1972.field_9463
-                });
+                );
         this
                 .builder(HordeBiomeTags.SPAWNS_SAVANNA_HORDLING)
                 .method_71559(class_6908.field_37392);
@@ -72,38 +72,38 @@ public class ModBiomeTagProvider extends FabricTagProvider<class_1959> {
                 .forEach(shamanTags::method_71554);
         this
                 .builder(HordeBiomeTags.DROPS_PLAINS_CHARM)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_9451, class_1972.field_34470
-                });
+                );
         this
                 .builder(HordeBiomeTags.DROPS_FOREST_CHARM)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_9409, class_1972.field_9412, class_1972.field_9440, class_1972.field_42720, class_1972.field_9475, class_1972.field_9417,
                         class_1972.field_35112, class_1972.field_35119, class_1972.field_35113, class_1972.field_9414, class_1972.field_9420, class_1972.field_35120
-                });
+                );
         this
                 .builder(HordeBiomeTags.DROPS_SWAMP_CHARM)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_9471, class_1972.field_38748
-                });
+                );
         this
                 .builder(HordeBiomeTags.DROPS_DESERT_CHARM)
                 .method_71554(class_1972.field_9424);
         this
                 .builder(HordeBiomeTags.DROPS_SAVANNA_CHARM)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_9449, class_1972.field_9430, class_1972.field_35114
-                });
+                );
         this
                 .builder(HordeBiomeTags.DROPS_SNOWY_CHARM)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_9453, class_1972.field_9454, class_1972.field_34472, class_1972.field_9478, class_1972.field_35117,
                         class_1972.field_35115, class_1972.field_9463
-                });
+                );
         this
                 .builder(HordeBiomeTags.DROPS_MOUNTAIN_CHARM)
-                .method_71558(new class_5321[]{
+                .method_71558(
                         class_1972.field_34474, class_1972.field_34475, class_1972.field_35116, class_1972.field_35111
-                });
+                );
     }
 }

@@ -23,9 +23,9 @@ public class ModPoiTagProvider extends FabricTagProvider.FabricValueLookupTagPro
         // All five custom POIs go into one vanilla POI tag.
         this
                 .valueLookupBuilder(class_7473.field_39262)
-                .method_71558(new class_4158[]{
+                .method_71558(
                         CustomVillagers.LUMBERJACK_POI, CustomVillagers.COIN_PRESS_POI, CustomVillagers.THRONE_SLAB_POI,
                         CustomVillagers.SOLDIER_FORGE_POI, CustomVillagers.SHAMAN_POI
-                });
+                );
     }
 }

@@ -15,7 +15,7 @@ public class HealAlliesGoal extends class_1352 {
      * Candidates are within 16 blocks, are not shamans, and have health below their maximum, so
      * fully healed hordlings are never picked.
      */
-    private final class_4051 allies = class_4051.method_36626().method_18418(16.0D).method_18420((target, world) -> {
+    private final class_4051 allyPredicate = class_4051.method_36626().method_18418(16.0D).method_18420((target, world) -> {
         return !(target instanceof ShamanEntity)
                 && target.method_6032() != target.method_6063();
     });
@@ -42,14 +42,14 @@ public class HealAlliesGoal extends class_1352 {
         }
 
 
-        if (this.actor.isCasting() || !(actor.method_59922().method_43048(this.method_38848(this.chance)) == 0)) {
+        if (this.actor.isCasting() || !(actor.method_59922().method_43048(method_38848(this.chance)) == 0)) {
             return false;
         }
 
         // The cooldown is reset before the search, so a search that finds no one still waits the
         // full interval.
-        this.cooldown = this.method_38848(this.healInterval);
-        healTargets = method_64451(actor).method_64392(HordlingEntity.class, allies, actor, actor.method_5829().method_1009(16.0D, 4.0D, 16.0D));
+        this.cooldown = method_38848(this.healInterval);
+        healTargets = method_64451(actor).method_64392(HordlingEntity.class, allyPredicate, actor, actor.method_5829().method_1009(16.0D, 4.0D, 16.0D));
         return !healTargets.isEmpty();
     }
 

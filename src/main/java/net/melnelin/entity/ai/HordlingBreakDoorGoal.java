@@ -11,7 +11,6 @@ import net.minecraft.class_1646;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 
 /**
@@ -92,10 +91,10 @@ public class HordlingBreakDoorGoal extends class_1343 {
         ++this.breakProgress;
         // Progress maps to a stage from 0 to 10. For example, 120 of 240 gives stage 5. The stage
         // is sent only when it changes.
-        int i = (int)((float)this.breakProgress / (float)this.getMaxProgress() * 10.0F);
-        if (i != this.prevBreakProgress) {
-            this.field_6413.method_37908().method_8517(this.field_6413.method_5628(), this.field_6414, i);
-            this.prevBreakProgress = i;
+        int stage = (int)((float)this.breakProgress / (float)this.getMaxProgress() * 10.0F);
+        if (stage != this.prevBreakProgress) {
+            this.field_6413.method_37908().method_8517(this.field_6413.method_5628(), this.field_6414, stage);
+            this.prevBreakProgress = stage;
         }
 
         // The door falls only on the exact tick progress reaches the maximum, and difficulty is
@@ -103,7 +102,7 @@ public class HordlingBreakDoorGoal extends class_1343 {
         if (this.breakProgress == this.getMaxProgress() && this.isDifficultySufficient(this.field_6413.method_37908().method_8407())) {
             class_1937 world = this.field_6413.method_37908();
             world.method_8650(this.field_6414, false);
-            world.method_8396(this.field_6413, this.field_6414, (class_3414) HordeSoundEvents.HORDLING_DESTROYED_SOUND_EVENT.comp_349(), class_3419.field_15250, 1.0F, 1.0F);
+            world.method_8396(this.field_6413, this.field_6414, HordeSoundEvents.HORDLING_DESTROYED_SOUND_EVENT.comp_349(), class_3419.field_15250, 1.0F, 1.0F);
             world.method_20290(1021, this.field_6414, 0);
             world.method_20290(2001, this.field_6414, class_2248.method_9507(world.method_8320(this.field_6414)));
 

@@ -25,9 +25,9 @@ public class RandomTeleportGoal extends class_1352 {
         }
 
         // A 60-tick cooldown is set on every attempt, whether or not the goal starts.
-        this.cooldown = this.method_38848(60);
+        this.cooldown = method_38848(60);
 
-        return !this.actor.isCasting() && this.actor.method_59922().method_43048(this.method_38848(this.chance)) == 0;
+        return !this.actor.isCasting() && this.actor.method_59922().method_43048(method_38848(this.chance)) == 0;
     }
 
     @Override

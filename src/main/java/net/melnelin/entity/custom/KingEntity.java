@@ -351,12 +351,12 @@ public class KingEntity extends HordlingEntity {
             }
 
             // Never starts a strike against a class_1428 or class_7260 target.
-            var notPassive = !(target instanceof class_1428 || target instanceof class_7260);
-            if (!actor.isCasting() && target != null && notPassive) {
-                double d = actor.method_5649(target.method_23317(), target.method_23318(), target.method_23321());
+            var notExcluded = !(target instanceof class_1428 || target instanceof class_7260);
+            if (!actor.isCasting() && target != null && notExcluded) {
+                double squaredDistance = actor.method_5649(target.method_23317(), target.method_23318(), target.method_23321());
                 // The distance must be strictly beyond minDistance and at most maxDistance. A
                 // squared distance of 64 fails, and 900 passes.
-                if (d > minDistance && d <= maxDistance) {
+                if (squaredDistance > minDistance && squaredDistance <= maxDistance) {
                     // The cooldown is reset only when a strike is chosen.
                     cooldown = method_38848(interval);
                     this.target = target;
@@ -375,17 +375,15 @@ public class KingEntity extends HordlingEntity {
 
             // The target's class must implement ExtendedEntity or this cast throws. The fake fire
             // lasts as long as the cast.
-            ExtendedEntity targetManager = (ExtendedEntity) target;
-            targetManager.melnelin$setFakeFire(CAST_ANIMATION_LENGTH);
+            ((ExtendedEntity) target).melnelin$setFakeFire(CAST_ANIMATION_LENGTH);
         }
 
         @Override
         public void method_6270() {
             super.method_6270();
-            ExtendedEntity targetManager = (ExtendedEntity) target;
             // Clears the marker even if the strike ended early, then drops the target. method_6266
             // and method_6268 dereference target, so they rely on it being set while running.
-            targetManager.melnelin$setFakeFire(0);
+            ((ExtendedEntity) target).melnelin$setFakeFire(0);
             target = null;
         }
 

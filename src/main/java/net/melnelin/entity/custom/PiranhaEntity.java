@@ -24,7 +24,6 @@ import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
 import software.bernie.geckolib.animatable.manager.AnimatableManager;
-import software.bernie.geckolib.animatable.processing.AnimationController;
 import software.bernie.geckolib.constant.DefaultAnimations;
 
 public class PiranhaEntity extends HordlingEntity {
@@ -87,12 +86,11 @@ public class PiranhaEntity extends HordlingEntity {
     }
 
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        // Passes an explicit array to the varargs add. The attack controller plays ATTACK_BITE,
-        // where JuvenileEntity uses ATTACK_SWING.
-        controllers.add(new AnimationController[]{
+        // The attack controller plays ATTACK_BITE, where JuvenileEntity uses ATTACK_SWING.
+        controllers.add(
                 DefaultAnimations.genericIdleController(),
                 ModAnimations.walkAnimation(),
                 DefaultAnimations.genericAttackAnimation(DefaultAnimations.ATTACK_BITE)
-        });
+        );
     }
 }

@@ -207,18 +207,16 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
   }
 
   public void method_6105(class_1282 source, float amount) {
-    method_57292(source, amount, new class_1304[] {
+    method_57292(source, amount,
       class_1304.field_6166,
       class_1304.field_6172,
       class_1304.field_6174,
       class_1304.field_6169
-    });
+    );
   }
 
   public void method_36977(class_1282 source, float amount) {
-    method_57292(source, amount, new class_1304[] {
-      class_1304.field_6169
-    });
+    method_57292(source, amount, class_1304.field_6169);
   }
 
   public void method_5711(byte status) {
@@ -274,12 +272,11 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
   }
 
   @Override
-  public void method_5652(class_11372 nbt) {
-    super.method_5652(nbt);
-    var extraItemsNbt = nbt.method_71461(EXTRA_ITEMS_KEY);
-    class_1262.method_5426(extraItemsNbt, extraItems);
+  public void method_5652(class_11372 view) {
+    super.method_5652(view);
+    class_1262.method_5426(view.method_71461(EXTRA_ITEMS_KEY), extraItems);
     // foodLevel is narrowed to a byte, so values above 127 wrap.
-    nbt.method_71462(FOOD_LEVEL_KEY, (byte) foodLevel);
+    view.method_71462(FOOD_LEVEL_KEY, (byte) foodLevel);
   }
 
   @Override
@@ -288,10 +285,10 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
   }
 
   @Override
-  public void method_5749(class_11368 nbt) {
-    super.method_5749(nbt);
-    class_1262.method_5429(nbt.method_71434(EXTRA_ITEMS_KEY), extraItems);
-    foodLevel = nbt.method_71421(FOOD_LEVEL_KEY, (byte) 0);
+  public void method_5749(class_11368 view) {
+    super.method_5749(view);
+    class_1262.method_5429(view.method_71434(EXTRA_ITEMS_KEY), extraItems);
+    foodLevel = view.method_71421(FOOD_LEVEL_KEY, (byte) 0);
   }
 
   /**
@@ -422,8 +419,7 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
   }
 
   public boolean method_20820(class_3218 world, class_1799 stack) {
-    var result = canGatherToVillagerInventory(stack) || method_5939(stack);
-    return result;
+    return canGatherToVillagerInventory(stack) || method_5939(stack);
   }
 
   /**
@@ -436,7 +432,7 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
   public boolean canGatherToVillagerInventory(class_1799 stack) {
     // The item must match a category and also fit in the villager inventory.
     return (stack.method_31573(class_3489.field_52383)
-        || ((class_3852) method_7231().comp_3521().comp_349()).comp_821().contains(stack.method_7909())
+        || method_7231().comp_3521().comp_349().comp_821().contains(stack.method_7909())
         || stack.method_31573(HordeItemTags.SOLDIER_FOOD)
         || stack.method_31574(class_1802.field_8620)) && method_35199().method_27070(stack);
   }
@@ -707,9 +703,9 @@ public class SoldierVillagerEntity extends class_1646 implements GeoEntity, Exte
       // For these slots only one item of a larger stack is equipped. The rest stays with the
       // caller.
       if (equipmentSlot.method_46643() && stack.method_7947() > 1) {
-        class_1799 itemStack2 = stack.method_46651(1);
-        method_5673(equipmentSlot, itemStack2);
-        return itemStack2;
+        class_1799 singleStack = stack.method_46651(1);
+        method_5673(equipmentSlot, singleStack);
+        return singleStack;
       }
 
       method_5673(equipmentSlot, stack);

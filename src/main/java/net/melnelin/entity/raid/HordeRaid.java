@@ -102,7 +102,7 @@ public class HordeRaid extends class_3765
         super(center, difficulty);
 
         // Red, progress-style boss bar for the raid.
-        this.field_16607 = new class_3213(this.field_19016, class_1259.class_1260.field_5784, class_1259.class_1261.field_5791);
+        this.field_16607 = new class_3213(field_19016, class_1259.class_1260.field_5784, class_1259.class_1261.field_5791);
     }
 
     /**
@@ -180,17 +180,17 @@ public class HordeRaid extends class_3765
      * collection being looped over.
      */
     private void updateBarToPlayers(class_3218 serverWorld) {
-        HashSet<class_3222> hashSet = new HashSet<>(this.field_16607.method_14092());
-        List<class_3222> list = serverWorld.method_18766(this.method_16501());
+        HashSet<class_3222> barPlayers = new HashSet<>(this.field_16607.method_14092());
+        List<class_3222> nearbyPlayers = serverWorld.method_18766(this.method_16501());
 
-        for (class_3222 serverPlayerEntity : list) {
-            if (!hashSet.contains(serverPlayerEntity)) {
+        for (class_3222 serverPlayerEntity : nearbyPlayers) {
+            if (!barPlayers.contains(serverPlayerEntity)) {
                 this.field_16607.method_14088(serverPlayerEntity);
             }
         }
 
-        for (class_3222 serverPlayerEntity : hashSet) {
-            if (!list.contains(serverPlayerEntity)) {
+        for (class_3222 serverPlayerEntity : barPlayers) {
+            if (!nearbyPlayers.contains(serverPlayerEntity)) {
                 this.field_16607.method_14089(serverPlayerEntity);
             }
         }
@@ -268,7 +268,7 @@ public class HordeRaid extends class_3765
                         if (this.field_16614 == 0 && this.field_16621 > 0) {
                             // Start the countdown for the next wave.
                             this.field_16614 = 300;
-                            this.field_16607.method_5413(this.field_19016);
+                            this.field_16607.method_5413(field_19016);
                             return;
                         }
                     } else {
@@ -278,7 +278,7 @@ public class HordeRaid extends class_3765
                         // 5. A held spot is searched again once method_37118 on it is false.
                         boolean bShouldSpawn = !bHaveSpawnSpot && this.field_16614 % 5 == 0;
         
-                        if (bHaveSpawnSpot && !serverWorld.method_37118((class_2338)this.field_19172.get())) {
+                        if (bHaveSpawnSpot && !serverWorld.method_37118(this.field_19172.get())) {
                             bShouldSpawn = true;
                         }
         
@@ -308,14 +308,14 @@ public class HordeRaid extends class_3765
                         if (cHordlings <= 2) {
                             this.field_16607
                                 .method_5413(
-                                    this.field_19016.method_27661().method_27693(" - ")
-                                    .method_10852(class_2561.method_43469("event.minecraft.raid.raiders_remaining", new Object[]{cHordlings}))
+                                    field_19016.method_27661().method_27693(" - ")
+                                    .method_10852(class_2561.method_43469("event.minecraft.raid.raiders_remaining", cHordlings))
                                 );
                         } else {
-                            this.field_16607.method_5413(this.field_19016);
+                            this.field_16607.method_5413(field_19016);
                         }
                     } else {
-                        this.field_16607.method_5413(this.field_19016);
+                        this.field_16607.method_5413(field_19016);
                     }
                 }
         
@@ -328,7 +328,7 @@ public class HordeRaid extends class_3765
                 while (method_16519()) {
                     // The held spot is used first. spawnNextWave empties field_19172, so later
                     // passes in the same loop search with method_16525.
-                    class_2338 blockPos = (class_2338)this.field_19172.orElseGet(() -> {
+                    class_2338 blockPos = this.field_19172.orElseGet(() -> {
                         return method_16525(serverWorld, 20);
                     });
         
@@ -368,8 +368,8 @@ public class HordeRaid extends class_3765
                         // skipped by the check below.
                         HordeRaidReward oReward = new HordeRaidReward(serverWorld, this.field_16613, this.field_19021.size());
 
-                        for (UUID uUID : this.field_19021) {
-                            class_1297 entity = serverWorld.method_66347(uUID);
+                        for (UUID uuid : this.field_19021) {
+                            class_1297 entity = serverWorld.method_66347(uuid);
 
                             // Only heroes found in this world as a class_3222, and for whom
                             // method_7325 is false, are rewarded.
@@ -424,23 +424,23 @@ public class HordeRaid extends class_3765
     private void playRaidHorn(class_3218 serverWorld, class_2338 blockPos) {
         // Players on the bar hear the horn at any distance; other players hear it only within 64
         // blocks horizontally of the wave. One seed is shared by every packet.
-        Collection<class_3222> collection = this.field_16607.method_14092();
-        long l = serverWorld.field_9229.method_43055();
+        Collection<class_3222> barPlayers = this.field_16607.method_14092();
+        long seed = serverWorld.field_9229.method_43055();
 
         for (class_3222 serverPlayerEntity : serverWorld.method_18456()) {
-            class_243 vec3d = serverPlayerEntity.method_19538();
-            class_243 vec3d2 = class_243.method_24953(blockPos); // Spawn position of the wave.
-            float f = 13.0F;
-            float g = 64.0F;
-            // Despite its name, bearing is the horizontal distance from the player to the wave.
-            double bearing = Math.sqrt((vec3d2.field_1352 - vec3d.field_1352) * (vec3d2.field_1352 - vec3d.field_1352) + (vec3d2.field_1350 - vec3d.field_1350) * (vec3d2.field_1350 - vec3d.field_1350));
+            class_243 playerPos = serverPlayerEntity.method_19538();
+            class_243 wavePos = class_243.method_24953(blockPos); // Spawn position of the wave.
+            float soundOffset = 13.0F;
+            float hearingRange = 64.0F;
+            // waveDistance is the horizontal distance from the player to the wave.
+            double waveDistance = Math.sqrt((wavePos.field_1352 - playerPos.field_1352) * (wavePos.field_1352 - playerPos.field_1352) + (wavePos.field_1350 - playerPos.field_1350) * (wavePos.field_1350 - playerPos.field_1350));
             // The sound is placed 13 blocks from the player toward the wave, at the player's own
             // height. The direction is therefore audible at any range: a player at x 0, z 0 with
             // the wave at x 100, z 0 hears it from x 13, z 0.
-            double toleranceX = vec3d.field_1352 + f / bearing * (vec3d2.field_1352 - vec3d.field_1352);
-            double toleranceZ = vec3d.field_1350 + f / bearing * (vec3d2.field_1350 - vec3d.field_1350);
+            double soundX = playerPos.field_1352 + soundOffset / waveDistance * (wavePos.field_1352 - playerPos.field_1352);
+            double soundZ = playerPos.field_1350 + soundOffset / waveDistance * (wavePos.field_1350 - playerPos.field_1350);
 
-            if (bearing <= g || collection.contains(serverPlayerEntity)) {
+            if (waveDistance <= hearingRange || barPlayers.contains(serverPlayerEntity)) {
 
                 // Arguments are: the sound, its category, xyz location,
                 // volume, pitch, and a random seed.
@@ -448,12 +448,12 @@ public class HordeRaid extends class_3765
                     new class_2767(
                         class_7923.field_41172.method_47983(HordeSoundEvents.CALL_HORDE_SOUND_EVENT),
                         class_3419.field_15254,
-                        toleranceX,
+                        soundX,
                         serverPlayerEntity.method_23318(),
-                        toleranceZ,
+                        soundZ,
                         64.0F,
                         1.0F,
-                        l
+                        seed
                     )
                 );
             }
@@ -489,7 +489,7 @@ public class HordeRaid extends class_3765
                 }
 
                 for (int i = 0; i < memberCount; ++i) {
-                    class_3763 raiderEntity = (class_3763) member.type.method_5883(serverWorld, class_3730.field_16467);
+                    class_3763 raiderEntity = member.type.method_5883(serverWorld, class_3730.field_16467);
 
                     // Stop spawning this member if the entity could not be created.
                     if (null == raiderEntity) {
@@ -524,7 +524,7 @@ public class HordeRaid extends class_3765
     /** Tell the raid's players how many hordlings are coming. */
     private void AnnounceHordlings(int cHordlings) {
 
-        class_5250 txtAnnouncement = (((1 == cHordlings) ? class_2561.method_43471("event.melnelin.one_hordling_raid") : class_2561.method_43469("event.melnelin.n_hordling_raid", new Object[]{cHordlings})).method_27692(class_124.field_1061));
+        class_5250 txtAnnouncement = (((1 == cHordlings) ? class_2561.method_43471("event.melnelin.one_hordling_raid") : class_2561.method_43469("event.melnelin.n_hordling_raid", cHordlings)).method_27692(class_124.field_1061));
 
         // Show the announcement as a title to every player on the raid bar.
         this.field_16607.method_14092().forEach(playerEntity -> {
@@ -535,15 +535,15 @@ public class HordeRaid extends class_3765
     /** Number of raiders of one member type to spawn.
     @return count for the wave, or for the extra wave
     */
-    private int getCount(Member sort, int wave, boolean extra) {
+    private int getCount(Member member, int wave, boolean extra) {
         // countInWave has 8 entries, so the wave number, and field_19022 for the extra wave, must
         // be within 0 to 7, or an ArrayIndexOutOfBoundsException is thrown.
-        return extra ? sort.countInWave[this.field_19022] : sort.countInWave[wave];
+        return extra ? member.countInWave[this.field_19022] : member.countInWave[wave];
     }
 
     @Override
     public void method_16523() {
-        this.field_16607.method_5408(class_3532.method_15363(this.method_16513() / (float)this.method_35212(), 0.0F, 1.0F));
+        this.field_16607.method_5408(class_3532.method_15363(this.method_16513() / this.method_35212(), 0.0F, 1.0F));
     }
 
     @Override

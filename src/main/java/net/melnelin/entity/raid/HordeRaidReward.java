@@ -138,11 +138,11 @@ public class HordeRaidReward {
         // The list from Arrays.asList is fixed in size, but page 1 is changed in place below. Both
         // the on-screen book and the written book therefore include the charm line.
         final List<class_2561> pages = Arrays.asList(
-            class_2561.method_43469("gui.melnelin.summary.page_1", new Object[]{ m_cCows, m_cVillagers, m_cCrops, m_cMercenaries, m_nTotalReward, m_nPlayerReward }),
-            class_2561.method_43469("gui.melnelin.summary.page_2", new Object[]{ exPlayer.melnelin$getHordeAttempts(), exPlayer.melnelin$getHordeSuccess() })
+            class_2561.method_43469("gui.melnelin.summary.page_1", m_cCows, m_cVillagers, m_cCrops, m_cMercenaries, m_nTotalReward, m_nPlayerReward),
+            class_2561.method_43469("gui.melnelin.summary.page_2", exPlayer.melnelin$getHordeAttempts(), exPlayer.melnelin$getHordeSuccess())
         );
         if ( null != oCharmReward) {
-            ((class_5250) pages.getFirst()).method_10852(class_2561.method_43469("gui.melnelin.summary.page_1_charm", new Object[]{ class_2561.method_43471(oCharmReward.method_7876()) }));
+            ((class_5250) pages.getFirst()).method_10852(class_2561.method_43469("gui.melnelin.summary.page_1_charm", class_2561.method_43471(oCharmReward.method_7876())));
         }
 
         NetworkingHelper.openVirtualBook(player, pages);

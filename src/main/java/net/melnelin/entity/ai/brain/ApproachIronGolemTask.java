@@ -16,7 +16,7 @@ import net.minecraft.class_7898;
 
 public class ApproachIronGolemTask {
     /**
-     * The repair target is read as a plain value and cast. Visible mobs comes back as an Optional
+     * The repair target is read as a plain value. Visible mobs comes back as an Optional
      * and may be empty.
      */
     public static class_7893<class_1308> create(float speed, Predicate<class_1309> canRepair) {
@@ -29,7 +29,7 @@ public class ApproachIronGolemTask {
                         .apply(
                                 context,
                                 (walkTarget, lookTarget, repairTarget, visibleMobs) -> (world, entity, time) -> {
-                                    class_1309 target = (class_1309)context.method_47243(repairTarget);
+                                    class_1309 target = context.method_47243(repairTarget);
                                     Optional<class_6670> targetCache = context.method_47233(visibleMobs);
                                     // Already next to a visible golem: stop walking
                                     if (targetCache.isPresent()

@@ -43,7 +43,7 @@ public class BowAttackTask<E extends class_1308 & class_1603> extends class_4097
                         class_4140.field_22355,
                         class_4141.field_18456
                 ),
-                1200
+                RUN_TIME
         );
         this.attackInterval = attackInterval;
         this.shouldRun = shouldRun;
@@ -108,7 +108,7 @@ public class BowAttackTask<E extends class_1308 & class_1603> extends class_4097
                 // comes from the actual use time.
                 if (useTicks >= 20) {
                     actor.method_6021();
-                    ((class_1603)actor).method_7105(target, class_1753.method_7722(useTicks));
+                    actor.method_7105(target, class_1753.method_7722(useTicks));
                     class_1268 bowHand = class_1675.method_18812(actor, class_1802.field_8102);
                     // Each shot costs the bow 1 durability. The break callback gets the slot that
                     // matches the hand holding the bow.

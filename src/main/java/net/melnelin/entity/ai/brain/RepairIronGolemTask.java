@@ -8,7 +8,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1309;
 import net.minecraft.class_4102;
 import net.minecraft.class_4140;
-import net.minecraft.class_6670;
 import net.minecraft.class_7894;
 import net.minecraft.class_7898;
 
@@ -27,11 +26,11 @@ public class RepairIronGolemTask {
                         .apply(
                                 context,
                                 (lookTarget, repairTarget, attackCoolingDown, visibleMobs) -> (world, actor, time) -> {
-                                    class_1309 target = (class_1309)context.method_47243(repairTarget);
+                                    class_1309 target = context.method_47243(repairTarget);
                                     // doRepair is tested last, so it only runs once the golem is
                                     // in attack range and in the visible-mobs cache.
                                     if (actor.method_42150(target)
-                                            && ((class_6670)context.method_47243(visibleMobs)).method_38972(target)
+                                            && context.method_47243(visibleMobs).method_38972(target)
                                             && doRepair.test(target)) {
                                         lookTarget.method_47249(new class_4102(target, true));
                                         actor.method_6104(class_1268.field_5808);
