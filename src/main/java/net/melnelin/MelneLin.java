@@ -152,19 +152,19 @@ public class MelneLin implements ModInitializer {
 				.method_46747(class_5321.method_29179(class_7924.field_41247, class_2960.method_60655("minecraft", "empty")));
 
 		server.method_30611().method_30530(class_7924.field_41249).method_17966(poolIdentifier).ifPresentOrElse(structurePool -> {
-			class_3781 newStructurePool = class_3784
+			class_3781 newPoolElement = class_3784
 					.method_30435(nbtIdentifier.toString(), emptyProcessorList)
 					.apply(class_3785.class_3786.field_16687);
 
 			// The current pairs are copied into a new list, extended, and set back, so the
 			// original list object is never changed.
 			List<Pair<class_3784, Integer>> elementCounts = new ArrayList<>(((StructurePoolAccessorMixin) structurePool).getElementWeights());
-			elementCounts.add(Pair.of(newStructurePool, weight));
+			elementCounts.add(Pair.of(newPoolElement, weight));
 			((StructurePoolAccessorMixin) structurePool).setElementWeights(elementCounts);
 
 			// A weight of zero or less adds nothing to the flat list, although the weighted list
 			// still gets its pair.
-			IntStream.range(0, weight).forEach(value -> ((StructurePoolAccessorMixin) structurePool).getElements().add(newStructurePool));
+			IntStream.range(0, weight).forEach(value -> ((StructurePoolAccessorMixin) structurePool).getElements().add(newPoolElement));
 		}, () -> LOGGER.warn("No structure pool found for {}, no structures will be added on it.", poolIdentifier));
 	}
 }

@@ -10,5 +10,5 @@ public interface ExtendedRaidManager {
      * Callers must handle null, which the annotation allows when no raid is returned.
      */
     @Nullable
-    HordeRaid melnelin$startHordeRaid(class_3222 player, int newAttempts);
+    HordeRaid melnelin$startHordeRaid(class_3222 player, int level);
 }

@@ -68,8 +68,8 @@ public abstract class RaidManagerMixin extends class_18 implements ExtendedRaidM
         // The raid center is the mean of all point positions. Points at x = 0 and x = 10 give x =
         // 5.
         for (class_4156 pointOfInterest : list) {
-            class_2338 blockPos2 = pointOfInterest.method_19141();
-            vec3d = vec3d.method_1031((double) blockPos2.method_10263(), (double) blockPos2.method_10264(), (double) blockPos2.method_10260());
+            class_2338 poiPos = pointOfInterest.method_19141();
+            vec3d = vec3d.method_1031((double) poiPos.method_10263(), (double) poiPos.method_10264(), (double) poiPos.method_10260());
             count++;
         }
 

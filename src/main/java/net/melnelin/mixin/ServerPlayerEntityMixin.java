@@ -111,7 +111,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Exte
      * too. Without this the new instance would start at zero.
      */
     @Inject(method = "method_14203", at = @At("RETURN"))
-    private void injectCustomData(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
+    private void copyCustomData(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
         if (oldPlayer instanceof ExtendedPlayer exPlayer) {
             hordeAttempts = exPlayer.melnelin$getHordeAttempts();
             hordeSuccess = exPlayer.melnelin$getHordeSuccess();

@@ -19,7 +19,7 @@ import net.minecraft.class_9135;
 public class ScreenHandlers {
     public static final class_3917<CoinPressScreenHandler> COIN_PRESS_SCREEN_HANDLER = class_2378.method_10230(class_7923.field_41187, class_2960.method_60655("melnelin", "coin_press"),
             new ExtendedScreenHandlerType<>(
-                    (int syncId, class_1661 playerInventory, class_2338 buf) -> new CoinPressScreenHandler(syncId, playerInventory, buf), class_2338.field_48404));
+                    (int syncId, class_1661 playerInventory, class_2338 pos) -> new CoinPressScreenHandler(syncId, playerInventory, pos), class_2338.field_48404));
     public static final class_3917<SoldierScreenHandler> SOLDIER_SCREEN_HANDLER = class_2378.method_10230(class_7923.field_41187, class_2960.method_60655("melnelin", "soldier_villager"),
             new ExtendedScreenHandlerType<>(
                     (int syncId, class_1661 playerInventory, Integer entityId) -> new SoldierScreenHandler(syncId, playerInventory, entityId), class_9135.field_48550));

@@ -142,10 +142,10 @@ public class ShopBlockEntity extends class_2586 {
 
         // Each level is written as its own list, keyed by its decimal index ("0", "1", …) under
         // "offers". method_11014 reads the same keys back.
-        offers.forEach((level, offer) -> {
+        offers.forEach((level, levelOffers) -> {
             class_11372.class_11373<class_1914> listAppender = offersWriteView.method_71467(String.valueOf(level), class_1914.field_48849);
 
-            for (class_1914 tradeOffer : offer) {
+            for (class_1914 tradeOffer : levelOffers) {
                 listAppender.method_71484(tradeOffer);
             }
         });

@@ -68,7 +68,7 @@ public class StaffAttackGoal extends class_1352 {
     public void method_6268() {
         class_1309 target = this.actor.method_5968();
         if (target != null) {
-            double distance = this.actor.method_5649(target.method_23317(), target.method_23318(), target.method_23321());
+            double squaredDistance = this.actor.method_5649(target.method_23317(), target.method_23318(), target.method_23321());
             boolean canSee = this.actor.method_5985().method_6369(target);
             boolean wasSeeing = this.targetSeeingTicker > 0;
             // The counter resets whenever sight changes. Its sign then tracks visibility, and its
@@ -85,7 +85,7 @@ public class StaffAttackGoal extends class_1352 {
 
             // The shaman stops and strafes only after 20 straight ticks of sight while in range.
             // Otherwise it walks toward the target, and -1 turns strafing off.
-            if (distance <= (double) this.squaredRange && this.targetSeeingTicker >= 20) {
+            if (squaredDistance <= (double) this.squaredRange && this.targetSeeingTicker >= 20) {
                 this.actor.method_5942().method_6340();
                 this.combatTicks++;
             } else {
@@ -109,9 +109,9 @@ public class StaffAttackGoal extends class_1352 {
             if (this.combatTicks > -1) {
                 // These are fractions of the squared range. With a range of 10, it backs off under
                 // 5 blocks and closes in beyond about 8.7 blocks.
-                if (distance > (double) (this.squaredRange * 0.75F)) {
+                if (squaredDistance > (double) (this.squaredRange * 0.75F)) {
                     this.backward = false;
-                } else if (distance < (double) (this.squaredRange * 0.25F)) {
+                } else if (squaredDistance < (double) (this.squaredRange * 0.25F)) {
                     this.backward = true;
                 }
 

@@ -247,27 +247,27 @@ public class DesertEntity extends HordlingEntity {
                 // Steer only in state field_6378 while navigation has not reached method_6357.
                 // Otherwise speed is zeroed and the body only drifts.
                 if (this.field_6374 == class_1335.class_1336.field_6378 && !this.field_6371.method_5942().method_6357()) {
-                    double d = this.field_6370 - this.field_6371.method_23317();
-                    double e = this.field_6369 - this.field_6371.method_23318();
-                    double f = this.field_6367 - this.field_6371.method_23321();
-                    double g = Math.sqrt(d * d + e * e + f * f);
-                    // Distances below 1e-5 count as arrived, which also keeps the division by g
+                    double xDiff = this.field_6370 - this.field_6371.method_23317();
+                    double yDiff = this.field_6369 - this.field_6371.method_23318();
+                    double zDiff = this.field_6367 - this.field_6371.method_23321();
+                    double distance = Math.sqrt(xDiff * xDiff + yDiff * yDiff + zDiff * zDiff);
+                    // Distances below 1e-5 count as arrived, which also keeps the division by distance
                     // from dividing by zero.
-                    if (g < (double) 1.0E-5F) {
+                    if (distance < (double) 1.0E-5F) {
                         this.field_6371.method_6125(0.0F);
                     } else {
-                        // After this, e is the vertical part of the unit direction, in the range
+                        // After this, yDiff is the vertical part of the unit direction, in the range
                         // -1..1.
-                        e /= g;
+                        yDiff /= distance;
                         // The angle is converted from radians to degrees, then offset by -90.
-                        float h = (float) (class_3532.method_15349(f, d) * 180.0F / (float) Math.PI) - 90.0F;
-                        this.field_6371.method_36456(this.method_6238(this.field_6371.method_36454(), h, 90.0F));
+                        float rotation = (float) (class_3532.method_15349(zDiff, xDiff) * 180.0F / (float) Math.PI) - 90.0F;
+                        this.field_6371.method_36456(this.method_6238(this.field_6371.method_36454(), rotation, 90.0F));
                         this.field_6371.field_6283 = this.field_6371.method_36454();
-                        float i = (float) (this.field_6372 * this.field_6371.method_45325(class_5134.field_23719));
-                        this.field_6371.method_6125(class_3532.method_16439(0.125F, this.field_6371.method_6029(), i));
-                        // Vertical push is speed * e * 0.1, so the entity climbs or dives toward
+                        float moveSpeed = (float) (this.field_6372 * this.field_6371.method_45325(class_5134.field_23719));
+                        this.field_6371.method_6125(class_3532.method_16439(0.125F, this.field_6371.method_6029(), moveSpeed));
+                        // Vertical push is speed * yDiff * 0.1, so the entity climbs or dives toward
                         // the target's height.
-                        this.field_6371.method_18799(this.field_6371.method_18798().method_1031(0.0, (double) this.field_6371.method_6029() * e * 0.1, 0.0));
+                        this.field_6371.method_18799(this.field_6371.method_18798().method_1031(0.0, (double) this.field_6371.method_6029() * yDiff * 0.1, 0.0));
                     }
                 } else {
                     this.field_6371.method_6125(0.0F);

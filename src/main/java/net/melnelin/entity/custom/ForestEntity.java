@@ -212,9 +212,9 @@ public class ForestEntity extends HordlingEntity implements class_1603 {
         this.field_6185.method_6280(playerTarget);
 
         // The hand lookup can return a hand that has no bow, so the item is checked again below.
-        class_1799 mainHand = this.method_5998(class_1675.method_18812(this, class_1802.field_8102));
+        class_1799 bowHandStack = this.method_5998(class_1675.method_18812(this, class_1802.field_8102));
 
-        if (mainHand.method_31574(class_1802.field_8102)) {
+        if (bowHandStack.method_31574(class_1802.field_8102)) {
             this.field_6201.method_6277(4, bowAttackGoal);
             // Players are only hunted while ranged. A melee Forest attacks players only through
             // goals from elsewhere.

@@ -484,7 +484,7 @@ public class IceEntity extends HordlingEntity implements class_1603 {
             // the nearest door ring by ring.
             class_2338 door = null;
             // Loop through the area around the mob
-            l1:
+            search:
             for (int k = this.field_6515; k <= this.field_6519; k = k > 0 ? -k : 1 - k) {
                 for (int l = 0; l < this.field_6510; ++l) {
                     for (int m = 0; m <= l; m = m > 0 ? -m : 1 - m) {
@@ -497,7 +497,7 @@ public class IceEntity extends HordlingEntity implements class_1603 {
                             if (this.isDoor(world, mutable)) {
                                 // save the location and break all loops
                                 door = mutable.method_10062();
-                                break l1;
+                                break search;
                             }
                         }
                     }

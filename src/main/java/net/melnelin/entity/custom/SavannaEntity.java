@@ -145,19 +145,19 @@ public class SavannaEntity extends HordlingEntity implements class_1603 {
         class_1799 itemStack = this.method_18808(weapon);
 
         class_1665 projectileEntity = class_1675.method_18813(this, itemStack, pullProgress, weapon);
-        double d = target.method_23317() - this.method_23317();
+        double dx = target.method_23317() - this.method_23317();
         // Aims at one third of the target's height, measured from the arrow's own Y rather than
         // this entity's.
-        double e = target.method_23323(0.3333333333333333) - projectileEntity.method_23318();
-        double f = target.method_23321() - this.method_23321();
-        // g is the horizontal distance. It raises the aim below so farther targets get a higher
-        // arc.
-        double g = Math.sqrt(d * d + f * f);
+        double dy = target.method_23323(0.3333333333333333) - projectileEntity.method_23318();
+        double dz = target.method_23321() - this.method_23321();
+        // horizontalDistance is the horizontal distance. It raises the aim below so farther
+        // targets get a higher arc.
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 
         // Example: a target 20 blocks away horizontally adds 20 * 0.2 = 4 to the vertical aim. The
         // last argument falls by 4 per step of method_5461: 0 gives 14, 1 gives 10, 2 gives 6, 3
         // gives 2.
-        projectileEntity.method_7485(d, e + g * 0.20000000298023224, f, 1.6F, (float)(14 - this.method_37908().method_8407().method_5461() * 4));
+        projectileEntity.method_7485(dx, dy + horizontalDistance * 0.20000000298023224, dz, 1.6F, (float)(14 - this.method_37908().method_8407().method_5461() * 4));
 
         // If method_43057 returns values in [0, 1), the pitch ranges from about 0.83 up to 1.25.
         this.method_5783(class_3417.field_14633, 1.0F, 1.0F / (this.method_59922().method_43057() * 0.4F + 0.8F));
@@ -186,8 +186,8 @@ public class SavannaEntity extends HordlingEntity implements class_1603 {
     }
 
     @Override
-    public void method_5749(class_11368 nbt) {
-        super.method_5749(nbt);
+    public void method_5749(class_11368 view) {
+        super.method_5749(view);
         // Goals are rebuilt after super has loaded the saved equipment, because the constructor
         // ran before that data existed.
         this.updateAttackType();

@@ -221,7 +221,7 @@ public class ShamanEntity extends HordlingEntity implements class_1603 {
     public void method_5773() {
         super.method_5773();
 
-        // Tick down staffAttackCooldown
+        // Tick down staffUseCooldown
         if (this.staffUseCooldown > 0 && --this.staffUseCooldown == 0) {
             // Time for staff attack, reprioritise target goal by disabling / re-enabling
             this.field_6185.method_6280(this.playerSelector);

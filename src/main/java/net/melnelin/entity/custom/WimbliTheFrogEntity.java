@@ -150,19 +150,19 @@ public class WimbliTheFrogEntity extends class_1314 implements class_5354, GeoEn
         this.method_29514(ANGER_TIME_RANGE.method_35008(this.field_5974));
     }
 
-    public void method_5652(class_11372 nbt) {
-        super.method_5652(nbt);
-        method_29517(nbt);
-        nbt.method_71468("state", State.CODEC, this.state);
-        nbt.method_71465("reward_cooldown", this.rewardCooldown);
+    public void method_5652(class_11372 view) {
+        super.method_5652(view);
+        method_29517(view);
+        view.method_71468("state", State.CODEC, this.state);
+        view.method_71465("reward_cooldown", this.rewardCooldown);
     }
 
-    public void method_5749(class_11368 nbt) {
-        super.method_5749(nbt);
-        method_29512(method_37908(), nbt);
+    public void method_5749(class_11368 view) {
+        super.method_5749(view);
+        method_29512(method_37908(), view);
         // An absent state reads as WANTS_SUGAR_PLUM, and an absent cooldown reads as 0.
-        this.state = nbt.method_71426("state", State.CODEC).orElse(State.WANTS_SUGAR_PLUM);
-        this.rewardCooldown = nbt.method_71424("reward_cooldown", 0);
+        this.state = view.method_71426("state", State.CODEC).orElse(State.WANTS_SUGAR_PLUM);
+        this.rewardCooldown = view.method_71424("reward_cooldown", 0);
         // The main-hand item is always reset from the state after loading, so it follows the
         // state, not whatever equipment was read.
         method_5673(class_1304.field_6173, this.state.heldItem.get());

@@ -43,19 +43,19 @@ public class DesertPathNodeMaker extends class_14 {
         // needs room for two more entries.
         int sucessorCount = super.method_18(successors, node);
 
-        var upperNode = this.method_31932(node.field_40, node.field_39 + 1, node.field_38);
-        var currentNode = this.method_31932(node.field_40, node.field_39, node.field_38);
+        var upperNodeType = this.method_31932(node.field_40, node.field_39 + 1, node.field_38);
+        var currentNodeType = this.method_31932(node.field_40, node.field_39, node.field_38);
 
         int penalty = 0;
-        if (this.field_33.method_5944(upperNode) >= 0.0F && currentNode != class_7.field_21326) {
+        if (this.field_33.method_5944(upperNodeType) >= 0.0F && currentNodeType != class_7.field_21326) {
             // When applied, the penalty is at least 1. The upward node uses one less than the
             // downward node: with a penalty of 3, up gets 2 and down gets 3.
             penalty = class_3532.method_15375(Math.max(1.0F, this.field_33.method_49476()));
         }
 
         double feetY = this.method_37003(new class_2338(node.field_40, node.field_39, node.field_38));
-        class_9 upperPathNode = this.method_62(node.field_40, node.field_39 + 1, node.field_38, Math.max(0, penalty - 1), feetY, class_2350.field_11036, currentNode);
-        class_9 lowerPathNode = this.method_62(node.field_40, node.field_39 - 1, node.field_38, penalty, feetY, class_2350.field_11033, currentNode);
+        class_9 upperPathNode = this.method_62(node.field_40, node.field_39 + 1, node.field_38, Math.max(0, penalty - 1), feetY, class_2350.field_11036, currentNodeType);
+        class_9 lowerPathNode = this.method_62(node.field_40, node.field_39 - 1, node.field_38, penalty, feetY, class_2350.field_11033, currentNodeType);
 
         if (this.method_20536(upperPathNode, node)) {
             successors[sucessorCount++] = upperPathNode;
