@@ -16,7 +16,7 @@ import net.melnelin.sound.HordeSoundEvents;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Issue 7: blocks, items and enchantments. */
+/** Blocks, items and enchantments. */
 class BlocksAndItemsTest {
     private static class_2338 at(int x, int y, int z) {
         return new class_2338(x, y, z);

@@ -42,7 +42,7 @@ import software.bernie.geckolib.renderer.base.GeoRenderState;
 import software.bernie.geckolib.renderer.base.PerBoneRender;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
-/** Issue 12: the client's screens, renderers and animation controllers (jobs 2 and 40). */
+/** The client's screens, renderers and animation controllers. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 class ClientTest {
     private static final class_2960 PRESS_TEXTURE = class_2960.method_60655("melnelin", "textures/gui/coin_press.png");

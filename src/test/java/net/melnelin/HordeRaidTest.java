@@ -58,7 +58,7 @@ import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 24–27: the hordling horn starts a horde raid, its waves, the victory rewards, saving and loading. */
+/** The hordling horn starts a horde raid, its waves, the victory rewards, saving and loading. */
 class HordeRaidTest {
     private static final class_2338 CENTER = new class_2338(0, 64, 0);
 

@@ -11,7 +11,7 @@ import net.melnelin.sound.HordeSoundEvents;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Issue 9: hordlings, their goals and the projectiles. */
+/** Hordlings, their goals and the projectiles. */
 class HordlingTest {
     private static class_3218 world() {
         class_3218 world = Game.server().method_30002();

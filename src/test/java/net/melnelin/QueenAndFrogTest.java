@@ -50,7 +50,7 @@ import net.minecraft.class_7260;
 import net.minecraft.class_7924;
 import org.junit.jupiter.api.Test;
 
-/** Issue 10: Queen Spirit's shop and combat (jobs 12, 35) and Wimbli the frog's quest chain (job 36). */
+/** Queen Spirit's shop and combat, and Wimbli the frog's quest chain. */
 class QueenAndFrogTest {
     private static class_3218 world() {
         class_3218 world = Game.server().method_30002();

@@ -39,7 +39,7 @@ import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: village houses and the King's death at server start, the two payloads, the jigsaw limits. */
+/** Village houses and the King's death at server start, the two payloads, the jigsaw limits. */
 class ServerStartJobsTest {
     private static class_2960 poolId(String type) {
         return class_2960.method_60654("village/" + type + "/houses");

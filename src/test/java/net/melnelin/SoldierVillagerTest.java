@@ -12,7 +12,7 @@ import net.melnelin.screen.SoldierScreenHandler;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Job 37: the soldier villager. */
+/** The soldier villager. */
 class SoldierVillagerTest {
     private static final class_2338 FORGE = new class_2338(2, 64, 0);
 

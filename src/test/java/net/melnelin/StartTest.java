@@ -29,7 +29,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_898;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 2: the mod's main and client entry points, as the stand-in loader calls them. */
+/** The mod's main and client entry points, as the stand-in loader calls them. */
 class StartTest {
     private static long modIds(class_2378<?> registry) {
         return registry.method_10235().stream().filter(id -> id.method_12836().equals(MelneLin.MOD_ID)).count();

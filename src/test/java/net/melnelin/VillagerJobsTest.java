@@ -19,7 +19,7 @@ import net.melnelin.sound.HordeSoundEvents;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Issue 6: villager professions, trades, the shop block and the player counters. */
+/** Villager professions, trades, the shop block and the player counters. */
 class VillagerJobsTest {
     private static class_3218 world() {
         return Game.server().method_30002();
