@@ -69,12 +69,12 @@ public abstract class RaidManagerMixin extends class_18 implements ExtendedRaidM
         // 5.
         for (class_4156 pointOfInterest : list) {
             class_2338 poiPos = pointOfInterest.method_19141();
-            vec3d = vec3d.method_1031((double) poiPos.method_10263(), (double) poiPos.method_10264(), (double) poiPos.method_10260());
+            vec3d = vec3d.method_1031(poiPos.method_10263(), poiPos.method_10264(), poiPos.method_10260());
             count++;
         }
 
         if (count > 0) {
-            vec3d = vec3d.method_1021(1.0 / (double) count);
+            vec3d = vec3d.method_1021(1.0 / count);
         } else {
             return null;
         }

@@ -85,7 +85,7 @@ public class StaffAttackGoal extends class_1352 {
 
             // The shaman stops and strafes only after 20 straight ticks of sight while in range.
             // Otherwise it walks toward the target, and -1 turns strafing off.
-            if (squaredDistance <= (double) this.squaredRange && this.targetSeeingTicker >= 20) {
+            if (squaredDistance <= this.squaredRange && this.targetSeeingTicker >= 20) {
                 this.actor.method_5942().method_6340();
                 this.combatTicks++;
             } else {
@@ -95,11 +95,11 @@ public class StaffAttackGoal extends class_1352 {
 
             // Every 20 strafing ticks, each direction flips independently with a 30% chance.
             if (this.combatTicks >= 20) {
-                if ((double) this.actor.method_59922().method_43057() < 0.3D) {
+                if (this.actor.method_59922().method_43057() < 0.3D) {
                     this.movingToLeft = !this.movingToLeft;
                 }
 
-                if ((double) this.actor.method_59922().method_43057() < 0.3D) {
+                if (this.actor.method_59922().method_43057() < 0.3D) {
                     this.backward = !this.backward;
                 }
 
@@ -109,9 +109,9 @@ public class StaffAttackGoal extends class_1352 {
             if (this.combatTicks > -1) {
                 // These are fractions of the squared range. With a range of 10, it backs off under
                 // 5 blocks and closes in beyond about 8.7 blocks.
-                if (squaredDistance > (double) (this.squaredRange * 0.75F)) {
+                if (squaredDistance > this.squaredRange * 0.75F) {
                     this.backward = false;
-                } else if (squaredDistance < (double) (this.squaredRange * 0.25F)) {
+                } else if (squaredDistance < this.squaredRange * 0.25F) {
                     this.backward = true;
                 }
 

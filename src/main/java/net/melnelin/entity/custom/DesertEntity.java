@@ -267,7 +267,7 @@ public class DesertEntity extends HordlingEntity {
                         this.field_6371.method_6125(class_3532.method_16439(0.125F, this.field_6371.method_6029(), moveSpeed));
                         // Vertical push is speed * yDiff * 0.1, so the entity climbs or dives toward
                         // the target's height.
-                        this.field_6371.method_18799(this.field_6371.method_18798().method_1031(0.0, (double) this.field_6371.method_6029() * yDiff * 0.1, 0.0));
+                        this.field_6371.method_18799(this.field_6371.method_18798().method_1031(0.0, this.field_6371.method_6029() * yDiff * 0.1, 0.0));
                     }
                 } else {
                     this.field_6371.method_6125(0.0F);

@@ -311,12 +311,12 @@ public class IceEntity extends HordlingEntity implements class_1603 {
          */
         public boolean method_6264() {
             return this.actor.method_5968() instanceof class_1657 target && (this.actor.method_5649(target.method_23317(),
-                    target.method_23318(), target.method_23321()) > (double) MAX_MELEE_PLAYER_RANGE && super.method_6264());
+                    target.method_23318(), target.method_23321()) > MAX_MELEE_PLAYER_RANGE && super.method_6264());
         }
 
         public boolean method_6266() {
             return this.actor.method_5968() instanceof class_1657 target && (this.actor.method_5649(target.method_23317(),
-                    target.method_23318(), target.method_23321()) > (double) MAX_MELEE_PLAYER_RANGE && super.method_6266());
+                    target.method_23318(), target.method_23321()) > MAX_MELEE_PLAYER_RANGE && super.method_6266());
         }
     }
 
@@ -333,14 +333,14 @@ public class IceEntity extends HordlingEntity implements class_1603 {
             // For non-player targets only super decides; distance is not checked.
             return this.field_6503.method_5968() instanceof class_1657 target
                     ? this.field_6503.method_5649(target.method_23317(),
-                    target.method_23318(), target.method_23321()) <= (double) MAX_MELEE_PLAYER_RANGE && super.method_6264()
+                    target.method_23318(), target.method_23321()) <= MAX_MELEE_PLAYER_RANGE && super.method_6264()
                     : super.method_6264();
         }
 
         public boolean method_6266() {
             return this.field_6503.method_5968() instanceof class_1657 target
                     ? this.field_6503.method_5649(target.method_23317(),
-                    target.method_23318(), target.method_23321()) <= (double) MAX_MELEE_PLAYER_RANGE && super.method_6266()
+                    target.method_23318(), target.method_23321()) <= MAX_MELEE_PLAYER_RANGE && super.method_6266()
                     : super.method_6266();
         }
     }

@@ -228,7 +228,7 @@ public class SwampEntity extends HordlingEntity {
             this.actor.method_6125(class_3532.method_16439(0.125f, this.actor.method_6029(), moveSpeed));
 
             // Example: speed 0.25 with the target straight above gives +0.025 upward per tick.
-            this.actor.method_18799(this.actor.method_18798().method_1031(0.0, (double)this.actor.method_6029() * yDiff * 0.1, 0.0));
+            this.actor.method_18799(this.actor.method_18798().method_1031(0.0, this.actor.method_6029() * yDiff * 0.1, 0.0));
         }
     }
 

@@ -95,7 +95,7 @@ public class HordeRaidReward {
         // The sum is truncated before forges are subtracted. With 6 cows, 4 villagers, 25 crops
         // and 1 forge: 2 + 2 + 2.5 = 6.5, truncated to 6, minus 1 gives 5. Each forge costs one
         // coin.
-        m_nTotalReward = (int)((double)m_cCows/3.0 + (double)m_cVillagers/2.0 + (double)m_cCrops/10.0) - m_cMercenaries;
+        m_nTotalReward = (int)(m_cCows/3.0 + m_cVillagers/2.0 + m_cCrops/10.0) - m_cMercenaries;
         if (m_nTotalReward < 0) {
             m_nTotalReward = 0;
         }
